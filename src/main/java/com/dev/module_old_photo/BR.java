@@ -1,0 +1,11 @@
+package com.dev.module_old_photo;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int data = 1;
+
+  public static final int onClick = 2;
+
+  public static final int viewModel = 3;
+}

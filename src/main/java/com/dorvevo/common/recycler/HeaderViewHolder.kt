@@ -1,0 +1,10 @@
+package com.dorvevo.common.recycler
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Only the binding's root view is kept, so later code cannot reach the typed binding through this
+ * holder.
+ */
+class HeaderViewHolder(headerView: ViewBinding) : RecyclerView.ViewHolder(headerView.root)

@@ -1,0 +1,82 @@
+package com.huawei.hms.videoeditor.sdk.download;
+
+import android.opengl.GLES30;
+
+/**
+ * Signed fade pass. Its log tag is shared with ColorFadeFilter2, so their logs interleave.
+ */
+public class ColorFadeSignedFilter extends BaseRenderer {
+
+    private ColorFadeSignedProgram program;
+
+    private float signedFadeStrength = 0.0F;
+
+    private int texture;
+
+    /**
+     * add frame buffer
+     */
+    private int fboId;
+
+    public ColorFadeSignedFilter(int fboId) {
+        this.fboId = fboId;
+
+        program = new ColorFadeSignedProgram();
+    }
+
+    /**
+     * @param signedFadeStrength 范围在-1.0到1.0之间
+     */
+    public void setSignedFadeStrength(float signedFadeStrength) {
+        // Clamped: -3.0 becomes -1.0 and 2.5 becomes 1.0.
+        if (signedFadeStrength < -1.0f) {
+            signedFadeStrength = -1.0f;
+        } else if (signedFadeStrength > 1.0f) {
+            signedFadeStrength = 1.0f;
+        }
+        this.signedFadeStrength = signedFadeStrength;
+    }
+
+    /**
+     * A passed fboId of 0 replaces the stored id and skips drawing entirely.
+     */
+    public void drawFrame(int width, int height, int fboId) {
+        if (!isSizeSupported(width, height)) {
+            LogBuilder.logTwoInts("width and height should not null, but width is :", width, "\t height is: ", height, "renderXxx_ColorFadeFilter");
+            return;
+        }
+        this.fboId = fboId;
+        if (fboId == 0) return;
+        LogBuilder.logDebugInt(LogBuilder.newStringBuilder("onDrawFrame@@@@111 mTexId:").append(texture).append(" mFboId: "), this.fboId, "renderXxx_ColorFadeFilter");
+        // This texture is deleted at the end of the call, so it lasts one frame only.
+        texture = attachNewTexture(this.fboId, width, height);
+
+        GLES30.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, this.fboId);
+        GLES30.glViewport(0, 0, width, height);
+
+        program.use();
+        GLES30.glActiveTexture(GLES30.GL_TEXTURE0);
+        GLES30.glBindTexture(GLES30.GL_TEXTURE_2D, texture);
+
+        GLES30.glVertexAttribPointer(program.getPositionHandle(), coordsPerVertex,
+                GLES30.GL_FLOAT, false,
+                vertexStride, vertexBuffer);
+
+        GLES30.glEnableVertexAttribArray(program.getPositionHandle());
+
+        GLES30.glVertexAttribPointer(program.getTexCoordHandle(), coordsPerVertex,
+                GLES30.GL_FLOAT, false,
+                vertexStride, texCoordBuffer);
+        GLES30.glEnableVertexAttribArray(program.getTexCoordHandle());
+
+        program.setStrength(signedFadeStrength);
+        GLES30.glDrawArrays(GLES30.GL_TRIANGLE_STRIP, 0, vertexCount);
+        GLES30.glDisableVertexAttribArray(program.getPositionHandle());
+        GLES30.glDisableVertexAttribArray(program.getTexCoordHandle());
+        // Bindings are reset so the next pass starts from default GL state.
+        GLES30.glBindTexture(GLES30.GL_TEXTURE_2D, 0);
+        GLES30.glUseProgram(0);
+        GLES30.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, 0);
+        GLES30.glDeleteTextures(1, new int[]{texture}, 0);
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixlevel.lib_http_material;
+
+public final class R {
+    private R() {}
+}

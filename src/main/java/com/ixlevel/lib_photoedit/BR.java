@@ -1,0 +1,14 @@
+package com.ixlevel.lib_photoedit;
+
+/**
+ * Ids match other modules' BR classes so shared binding code sees the same numbers.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int data = 1;
+
+  public static final int onClick = 2;
+
+  public static final int viewModel = 3;
+}

@@ -1,0 +1,14 @@
+package com.module.pictureedit;
+
+/**
+ * Bindable property ids. _all is 0 and the rest are distinct ints.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int data = 1;
+
+  public static final int onClick = 2;
+
+  public static final int viewModel = 3;
+}

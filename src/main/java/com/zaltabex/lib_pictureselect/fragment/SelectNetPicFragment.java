@@ -1,0 +1,170 @@
+package com.zaltabex.lib_pictureselect.fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.zaltabex.lib_pictureselect.R;
+import com.zaltabex.lib_pictureselect.activity.PictureSelectActivity;
+import com.zaltabex.lib_pictureselect.adapter.PictureCategoryAdapter;
+import com.zaltabex.lib_pictureselect.adapter.PictureSelectItemAdapter;
+import com.zaltabex.lib_pictureselect.config.PhotoConfig;
+import com.zaltabex.lib_pictureselect.entity.CategoryUseCase;
+import com.zaltabex.lib_pictureselect.entity.SelectMediaEntity;
+import com.zaltabex.lib_pictureselect.interfaces.OnListItemListener;
+import com.zaltabex.lib_pictureselect.utils.GridSpacingItemDecoration;
+import com.zaltabex.lib_pictureselect.utils.MediaSelectDataUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows picture categories from the configured network data store and, under them, a 3-column grid
+ * of pictures for the chosen category.
+ */
+public class SelectNetPicFragment extends Fragment {
+
+    private View contentView;
+    private GridLayoutManager gridLayoutManager;
+    private RecyclerView recyclerView;
+    private PictureSelectItemAdapter pictureSelectItemAdapter;
+    private Thread thread1;
+    private Thread thread2;
+    private static String TAG = "SelectNetPicFragment";
+    private RecyclerView rvCategoryView;
+    private PictureCategoryAdapter categoryAdapter;
+
+    public static SelectNetPicFragment newInstance() {
+        SelectNetPicFragment fragment = new SelectNetPicFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @NonNull
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Log.i(TAG, "onCreateView: ==========>");
+        contentView = inflater.inflate(R.layout.fragment_select_net_pic,container,false);
+        initView();
+        return contentView;
+    }
+
+    private void getCategoryData() {
+
+        // Interrupting only sets a flag; the old thread's blocking fetch keeps running and its
+        // result still posts to the UI, so an older response can overwrite a newer one.
+        if (thread1 != null && !thread1.isInterrupted()) {
+            thread1.interrupt();
+        }
+        thread1 = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // Runs off the main thread because getCategoryList is called synchronously here.
+                List<CategoryUseCase> list = PhotoConfig.getInstance().getNetDataStore().getCategoryList();
+                // list.size() is called before the null check below, so a null list throws on this
+                // worker thread.
+                Log.i(TAG, "run: getCategoryData list size = "+list.size());
+                // getLifecycleActivity() can be null once the fragment is detached, which would
+                // throw here.
+                getLifecycleActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        categoryAdapter.refreshData(list);
+                        // Selecting the first category automatically loads its pictures; an empty
+                        // list leaves the grid empty.
+                        if(list!=null&&list.size()>0){
+                            getPicData(list.get(0).getSubject_id());
+                        }
+                    }
+                });
+            }
+        });
+        thread1.start();
+    }
+    private void getPicData(final String subjectId) {
+        if (thread2 != null && !thread2.isInterrupted()) {
+            thread2.interrupt();
+        }
+        thread2 = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // subjectId is captured as final so the background thread fetches the category
+                // chosen when this call was made.
+                final List<SelectMediaEntity> list = PhotoConfig.getInstance().getNetDataStore().getNetPicList(subjectId);
+                getLifecycleActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Results are also stored in the shared static list so refreshPosition and
+                        // other screens can redraw from the same data.
+                        MediaSelectDataUtils.imageSelectMediaEntityList = list;
+                        pictureSelectItemAdapter.refreshData(list);
+                    }
+                });
+            }
+        });
+        thread2.start();
+    }
+
+    private void initView() {
+        recyclerView = contentView.findViewById(R.id.recyclerView);
+        // Starts with an empty list; real data arrives asynchronously through refreshData.
+        pictureSelectItemAdapter =  new PictureSelectItemAdapter(getLifecycleActivity(),new ArrayList<>());
+        pictureSelectItemAdapter.setOnItemClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((PictureSelectActivity)getLifecycleActivity()).refreshAllItem();
+            }
+        });
+        //点击预览图片
+        pictureSelectItemAdapter.setPreviewListener(new OnListItemListener<SelectMediaEntity>() {
+            @Override
+            public void onItemClick(int position, SelectMediaEntity mediaEntity) {
+                ((PictureSelectActivity)getLifecycleActivity()).goPreview(2,position);
+            }
+        });
+        // Span count 3 here must match the 3 passed to GridSpacingItemDecoration, or spacing is
+        // computed for the wrong column count.
+        gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 3);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ConvertUtils.dp2px(14), true));
+        recyclerView.setAdapter(pictureSelectItemAdapter);
+
+        rvCategoryView = contentView.findViewById(R.id.rvCategoryView);
+        categoryAdapter = new PictureCategoryAdapter(requireContext(),new ArrayList<>());
+        rvCategoryView.setAdapter(categoryAdapter);
+        categoryAdapter.setOnItemClickListener(new PictureCategoryAdapter.ItemClick() {
+            @Override
+            public void onClick(String subject_id) {
+                getPicData(subject_id);
+            }
+        });
+        // Called last so both adapters exist before the background thread posts results to them.
+        getCategoryData();
+    }
+
+    /**
+     * Redraws the grid from the shared static list, for example after selection state changes
+     * elsewhere; does nothing before initView has run.
+     */
+    public void refreshPosition() {
+        if(pictureSelectItemAdapter!=null){
+            pictureSelectItemAdapter.refreshData(MediaSelectDataUtils.imageSelectMediaEntityList);
+        }
+    }
+
+}
