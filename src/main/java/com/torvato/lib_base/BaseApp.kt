@@ -85,7 +85,7 @@ open class BaseApp:Application() {
             delay(500) // 延迟 500ms
             // Two failure paths exist: a successful Result whose success flag is false (logged as
             // a warning) and a thrown exception (logged as an error).
-            AttributionManager.getInstance().reportActivateOrLaunch(this@BaseApp).fold(
+            AttributionManager.instance.reportActivateOrLaunch(this@BaseApp).fold(
                 onSuccess = { result ->
                     val logTag = "Attribution"
                     if (result.success) {

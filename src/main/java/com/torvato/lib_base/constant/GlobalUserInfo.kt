@@ -1,5 +1,7 @@
 package com.torvato.lib_base.constant
 
+import android.util.Log
+import com.torvato.lib_base.retrofit.JtRetrofitClient
 import com.torvato.lib_base.retrofit.UserInfoResponse
 import com.torvato.lib_base.utils.MmkvUtils
 
@@ -96,5 +98,28 @@ object GlobalUserInfo {
         mainScope.launch {
             clearUserInfo()
         }
+    }
+
+    private fun transformLogIn(userInfo: UserInfoResponse.UserInfoData?): Boolean =
+        !userInfo?.token.isNullOrEmpty()
+
+    /**
+     * Asks the server for the current user: a valid reply updates the user, any other reply
+     * (the token is no longer valid) logs out; a failed request keeps the cached user.
+     */
+    private suspend fun refreshUserInfo() {
+        try {
+            val response = JtRetrofitClient.apiService.getUserInfo()
+            val data = response.data
+            if (response.code == 10000 && data != null) updateUserInfoDirectly(data) else clearUserInfo()
+        } catch (e: Exception) {
+            Log.e(TAG, "刷新用户信息失败", e)
+        }
+    }
+
+    private fun clearUserInfo() {
+        _userInfo.value = null
+        AdConfig.IS_VIP = false
+        MmkvUtils.saveUserInfo(null)
     }
 }

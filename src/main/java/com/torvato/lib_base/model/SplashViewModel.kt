@@ -78,6 +78,9 @@ class SplashViewModel : ViewModel() {
                         TAG,
                         "验证码开关：${AdConfig.ADVERIFY}, 显示验证码：$showCaptcha, 广告开关：${AdConfig.SWITCH}, 支付开关：${AppConfig.PAYMODEL}"
                     )
+                    // Set before the SDK starts, as on the error paths, so its failure callback
+                    // can navigate at once.
+                    configLoaded = true
 
                     if (privacyAccepted) {
                         BaseApp.application?.initThirdSdk()
@@ -94,8 +97,8 @@ class SplashViewModel : ViewModel() {
                     if (privacyAccepted) {
                         BaseApp.application?.initThirdSdk()
 
+                        // The SDK's callbacks go home (failure at once, success after the ad).
                         initAdSdk(context)
-                        goToHome(context)
                     }
                 }
                 // The privacy dialog follows the PAYMODEL flag from the response (false when data
@@ -130,7 +133,6 @@ class SplashViewModel : ViewModel() {
                     BaseApp.application?.initThirdSdk()
 
                     initAdSdk(context)
-                    goToHome(context)
                 }
             }
             // 标记配置加载完成

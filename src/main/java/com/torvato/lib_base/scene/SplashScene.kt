@@ -91,8 +91,8 @@ fun SplashScene(viewModel: SplashViewModel) {
             // than skipping verification.
             SlidePuzzleCaptchaView(
                 modifier = Modifier.align(Alignment.Center),
-                onCaptchaResult = {viewModel.handleCaptchaResult(context, it) },
-                onClose = { viewModel.resetCaptcha()}
+                onVerified = {viewModel.handleCaptchaResult(context, it) },
+                onResetRequested = { viewModel.resetCaptcha()}
             )
         } else if (showSplashAd&&privacyAccepted&&(!showCaptcha||captchaVerified)) {
             // The ad needs privacy accepted and the captcha passed or not required, so it never

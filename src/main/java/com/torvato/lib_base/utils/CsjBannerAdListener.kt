@@ -83,8 +83,8 @@ class CsjBannerAdListener(private val adViewLayout: FrameLayout, private val con
                 // 上报Banner广告展示事件
                 CoroutineScope(Dispatchers.IO).launch {
                     // Banner广告是展示事件，使用reportAction1
-                    AttributionManager.getInstance()
-                        .reportAction1(BaseApp.getApplication() ?: return@launch, "banner")
+                    AttributionManager.instance
+                        .reportAction1(BaseApp.application ?: return@launch, "banner")
                 }
             }
 

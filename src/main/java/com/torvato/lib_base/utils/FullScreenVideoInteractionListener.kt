@@ -28,7 +28,7 @@ class FullScreenVideoInteractionListener(
         CsjAdUtils.reportedInteractionShowAds.add(adHashCode)
         // 归因上报第一次行为
         CoroutineScope(Dispatchers.IO).launch {
-            BaseApp.application?.let { AttributionManager.instance.reportAction1_BWLJW6A(it, "interaction") }
+            BaseApp.application?.let { AttributionManager.instance.reportAction1(it, "interaction") }
         }
     }
 
@@ -45,7 +45,7 @@ class FullScreenVideoInteractionListener(
         CsjAdUtils.reportedInteractionClickAds.add(adHashCode)
         // 归因上报第二次行为
         CoroutineScope(Dispatchers.IO).launch {
-            BaseApp.application?.let { AttributionManager.instance.reportAction2_BWLJW6A(it, "interaction") }
+            BaseApp.application?.let { AttributionManager.instance.reportAction2(it, "interaction") }
         }
     }
 

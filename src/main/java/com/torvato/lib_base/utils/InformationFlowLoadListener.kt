@@ -72,7 +72,7 @@ class InformationFlowLoadListener(private val adView: FrameLayout, private val c
                 CoroutineScope(Dispatchers.IO).launch {
                     // Reporting runs on the IO dispatcher. It is skipped without notice when
                     // BaseApp.application is null.
-                    BaseApp.application?.let { AttributionManager.instance.reportAction2_BWLJW6A(it, "information") }
+                    BaseApp.application?.let { AttributionManager.instance.reportAction2(it, "information") }
                 }
             }
 
@@ -97,7 +97,7 @@ class InformationFlowLoadListener(private val adView: FrameLayout, private val c
 
                 // 归因上报第一次行为
                 CoroutineScope(Dispatchers.IO).launch {
-                    BaseApp.application?.let { AttributionManager.instance.reportAction1_BWLJW6A(it, "information") }
+                    BaseApp.application?.let { AttributionManager.instance.reportAction1(it, "information") }
                 }
             }
 

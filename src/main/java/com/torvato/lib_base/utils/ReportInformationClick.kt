@@ -10,7 +10,7 @@ import com.torvato.lib_base.constant.AdConfig
 suspend fun reportInformationClick() {
     // Returns without reporting when there is no application. Clicks use reportAction2.
     try {
-        AttributionManager.getInstance().reportAction2(BaseApp.getApplication() ?: return, "information")
+        AttributionManager.instance.reportAction2(BaseApp.application ?: return, "information")
             .onSuccess { result ->
                 if (result.success) {
                     // An unsuccessful result is only logged as a warning and not treated as an

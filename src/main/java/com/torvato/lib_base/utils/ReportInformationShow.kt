@@ -10,7 +10,7 @@ import com.torvato.lib_base.constant.AdConfig
 suspend fun reportInformationShow() {
     // Returns without reporting when there is no application. Shows use reportAction1.
     try {
-        AttributionManager.getInstance().reportAction1(BaseApp.getApplication() ?: return, "information")
+        AttributionManager.instance.reportAction1(BaseApp.application ?: return, "information")
             .onSuccess { result ->
                 if (result.success) {
                     Log.d(CsjAdUtils.TAG, "穿山甲信息流广告 ID ${AdConfig.INFORMATIONID} 展示上报成功 - ${result.channelName}(${result.channel}): ${result.message}")

@@ -9,8 +9,8 @@ import com.torvato.lib_base.constant.AdConfig
  */
 suspend fun reportSplashAdClick() {
     try {
-        val attributionManager = AttributionManager.getInstance()
-        BaseApp.getApplication()?.let { context ->
+        val attributionManager = AttributionManager.instance
+        BaseApp.application?.let { context ->
             attributionManager.reportAction2(context, "splash").onSuccess { result ->
                 if (result.success) {
                     Log.d(CsjAdUtils.TAG, "穿山甲开屏广告 ID ${AdConfig.SPLASHID} 点击上报成功 - ${result.channelName}(${result.channel}): ${result.message}")

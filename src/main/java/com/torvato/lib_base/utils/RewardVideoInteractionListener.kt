@@ -34,8 +34,8 @@ class RewardVideoInteractionListener(
         
         // 上报广告展示事件
         CoroutineScope(Dispatchers.IO).launch {
-            val attributionManager = AttributionManager.getInstance()
-            BaseApp.getApplication()?.let { context ->
+            val attributionManager = AttributionManager.instance
+            BaseApp.application?.let { context ->
                 attributionManager.reportAction1(context, "reward")
             }
         }
@@ -53,8 +53,8 @@ class RewardVideoInteractionListener(
         
         // 上报广告点击事件
         CoroutineScope(Dispatchers.IO).launch {
-            val attributionManager = AttributionManager.getInstance()
-            BaseApp.getApplication()?.let { context ->
+            val attributionManager = AttributionManager.instance
+            BaseApp.application?.let { context ->
                 attributionManager.reportAction2(context, "reward")
             }
         }

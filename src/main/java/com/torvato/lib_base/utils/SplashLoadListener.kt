@@ -109,10 +109,10 @@ class SplashLoadListener(
                 // 使用协程上报展示事件
                 kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
                     try {
-                        val attributionManager = com.torvato.lib_base.utils.AttributionManager.getInstance()
+                        val attributionManager = com.torvato.lib_base.utils.AttributionManager.instance
                         // A failed network result and a thrown exception are both only logged;
                         // nothing is retried.
-                        val result = attributionManager.reportAction1(BaseApp.getApplication() ?: return@launch, "splash")
+                        val result = attributionManager.reportAction1(BaseApp.application ?: return@launch, "splash")
                         result.onSuccess { response ->
                             if (response.success) {
                                 Log.d(CsjAdUtils.TAG, "穿山甲开屏广告 ID " + AdConfig.SPLASHID + " 展示上报成功 - ${response.channelName}(${response.channel}): ${response.message}")

@@ -1,0 +1,128 @@
+// Stand-in for the app's own server (ApiUrl.BASE_URL), which cannot be reached here: a small HTTP
+// server on loopback answering the calls the app makes at start.
+//   GET  app/config            the data file stubs/app-server/app-config.json (or the file named by
+//                              the setting app.server.config)
+//   POST app/ad/hwConversion   records the conversion; code 0, or code 1 when a field is missing
+//   GET  users/info            the user of the Basic token, no VIP days (nothing is paid here)
+package stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class AppServer {
+
+    private final HttpServer server;
+    private final String configFile;
+    /** Every request answered, as "METHOD /path?query". */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** When set, app/config answers HTTP 500, as a failing server would. */
+    public volatile boolean failConfig;
+
+    private AppServer(int port, String configFile) throws IOException {
+        this.configFile = configFile;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts a server on the port (0: any free one) with the config data file. */
+    public static AppServer start(int port) throws IOException {
+        return new AppServer(port, System.getProperty("app.server.config", "stubs/app-server/app-config.json"));
+    }
+
+    /** The base URL the app's setting app.server.url takes. */
+    public String url() {
+        return "http://localhost:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        requests.add(method + " " + path + (query == null ? "" : "?" + query));
+        Map<String, String> params = parse(query);
+        try {
+            if (path.equals("/app/config") && method.equals("GET")) {
+                if (failConfig) {
+                    reply(exchange, 500, "{\"code\":500,\"msg\":\"server error\"}");
+                } else if (!params.containsKey("pkg_name")) {
+                    reply(exchange, 200, "{\"code\":1,\"msg\":\"pkg_name missing\",\"data\":null}");
+                } else {
+                    reply(exchange, 200, new String(Files.readAllBytes(Paths.get(configFile)), StandardCharsets.UTF_8));
+                }
+            } else if (path.equals("/app/ad/hwConversion") && method.equals("POST")) {
+                for (String field : new String[] {"pkg_name", "action_type", "track_id"}) {
+                    if (params.getOrDefault(field, "").isEmpty()) {
+                        reply(exchange, 200, "{\"code\":1,\"msg\":\"" + field + " missing\"}");
+                        return;
+                    }
+                }
+                reply(exchange, 200, "{\"code\":0,\"msg\":\"ok\"}");
+            } else if (path.equals("/users/info") && method.equals("GET")) {
+                String token = token(exchange.getRequestHeaders().getFirst("Authorization"));
+                if (token == null) {
+                    reply(exchange, 200, "{\"code\":401,\"msg\":\"not logged in\",\"data\":null}");
+                } else {
+                    reply(exchange, 200, "{\"code\":10000,\"msg\":\"ok\",\"data\":{\"token\":\"" + token
+                            + "\",\"vip_info\":{\"days\":0}}}");
+                }
+            } else {
+                reply(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
+            }
+        } catch (IOException e) {
+            reply(exchange, 500, "{\"code\":500,\"msg\":\"" + e.getMessage() + "\"}");
+        }
+    }
+
+    /** The user name of "Basic base64(token:)", or null. */
+    private static String token(String authorization) {
+        if (authorization == null || !authorization.startsWith("Basic ")) {
+            return null;
+        }
+        String credentials = new String(Base64.getDecoder().decode(authorization.substring(6)), StandardCharsets.UTF_8);
+        int colon = credentials.indexOf(':');
+        String token = colon < 0 ? credentials : credentials.substring(0, colon);
+        return token.isEmpty() ? null : token;
+    }
+
+    private static Map<String, String> parse(String query) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (query == null) {
+            return params;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private static void reply(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
