@@ -32,7 +32,7 @@ unpack() { # $1 = folder of AARs, $2 = classes folder
   [ -d "$1" ] || return 0
   for aar in "$1"/*.aar; do
     [ -e "$aar" ] || continue
-    name=$(basename "$aar" .aar); dir=$out/aar-x/$name
+    name=$(basename "$aar" .aar); dir=$out/aar-x/$(basename "$1")-$name
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
       rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
       if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$2"; fi

@@ -26,7 +26,8 @@ import java.util.Map;
 public final class AppServer {
 
     private final HttpServer server;
-    private final String configFile;
+    /** The config data file app/config answers with. */
+    public volatile String configFile;
     /** Every request answered, as "METHOD /path?query". */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** When set, app/config answers HTTP 500, as a failing server would. */
