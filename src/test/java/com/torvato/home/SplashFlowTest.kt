@@ -40,18 +40,23 @@ class SplashFlowTest {
 
     private fun launch(): Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
+    /** A first start: the captcha from the config, solved, then the privacy dialog. */
+    private fun launchToPrivacyDialog(): Activity {
+        val splash = launch()
+        assertTrue("captcha from the config", waitUntil { captcha(splash) != null })
+        assertTrue(nodesWithText(splash, "阅读并同意").isEmpty())
+        slideCaptcha(splash, ontoGap = true)
+        assertTrue("privacy dialog", waitUntil { nodesWithText(splash, "阅读并同意").isNotEmpty() })
+        return splash
+    }
+
     /** The activities the splash started, by class name. */
     private fun started(): List<String> =
         generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
 
     @Test
     fun firstStartSolvesCaptchaThenAcceptingStoresConsentAndOpensHomeOnce() {
-        val splash = launch()
-        assertTrue("captcha from the config", waitUntil { captcha(splash) != null })
-        assertTrue(nodesWithText(splash, "阅读并同意").isEmpty())
-
-        slideCaptcha(splash, ontoGap = true)
-        assertTrue("privacy dialog", waitUntil { nodesWithText(splash, "阅读并同意").isNotEmpty() })
+        val splash = launchToPrivacyDialog()
         click(splash, "阅读并同意")
 
         assertTrue(waitUntil { splash.isFinishing })
@@ -74,10 +79,7 @@ class SplashFlowTest {
 
     @Test
     fun refusingFinishesWithoutConsentOrHome() {
-        val splash = launch()
-        assertTrue(waitUntil { captcha(splash) != null })
-        slideCaptcha(splash, ontoGap = true)
-        assertTrue(waitUntil { nodesWithText(splash, "残忍拒绝").isNotEmpty() })
+        val splash = launchToPrivacyDialog()
         click(splash, "残忍拒绝")
         assertTrue(splash.isFinishing)
         assertEquals(emptyList<String>(), started())
@@ -86,10 +88,7 @@ class SplashFlowTest {
 
     @Test
     fun privacyLinkOpensThePageInTheWebView() {
-        val splash = launch()
-        assertTrue(waitUntil { captcha(splash) != null })
-        slideCaptcha(splash, ontoGap = true)
-        assertTrue(waitUntil { nodesWithText(splash, "《隐私政策》").isNotEmpty() })
+        val splash = launchToPrivacyDialog()
         click(splash, "《隐私政策》")
 
         val intent = shadowOf(app).nextStartedActivity
