@@ -54,14 +54,19 @@ class SplashFlowTest {
     private fun started(): List<String> =
         generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
 
+    /** The splash ends, having started the home tabs exactly once. */
+    private fun assertHomeOpensOnce(splash: Activity) {
+        assertTrue(waitUntil { splash.isFinishing })
+        waitUntil(1000) { false }
+        assertEquals(listOf(HomeTabActivity::class.java.name), started())
+    }
+
     @Test
     fun firstStartSolvesCaptchaThenAcceptingStoresConsentAndOpensHomeOnce() {
         val splash = launchToPrivacyDialog()
         click(splash, "阅读并同意")
 
-        assertTrue(waitUntil { splash.isFinishing })
-        waitUntil(1000) { false }
-        assertEquals(listOf(HomeTabActivity::class.java.name), started())
+        assertHomeOpensOnce(splash)
         assertTrue(MmkvUtils.get(AppConfig.PRIVACY_KEY, false))
     }
 
@@ -108,10 +113,8 @@ class SplashFlowTest {
         MmkvUtils.save(AppConfig.PRIVACY_KEY, true)
         val splash = launch()
 
-        assertTrue(waitUntil { splash.isFinishing })
-        waitUntil(1000) { false }
+        assertHomeOpensOnce(splash)
         assertNull(captcha(splash))
-        assertEquals(listOf(HomeTabActivity::class.java.name), started())
         assertTrue(nodesWithText(splash, "阅读并同意").isEmpty())
     }
 
@@ -121,9 +124,7 @@ class SplashFlowTest {
         MmkvUtils.save(AppConfig.PRIVACY_KEY, true)
         val splash = launch()
 
-        assertTrue(waitUntil { splash.isFinishing })
-        waitUntil(1000) { false }
+        assertHomeOpensOnce(splash)
         assertNull(captcha(splash))
-        assertEquals(listOf(HomeTabActivity::class.java.name), started())
     }
 }
