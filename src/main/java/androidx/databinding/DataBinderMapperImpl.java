@@ -1,0 +1,15 @@
+package androidx.databinding;
+
+/**
+ * The app's data-binding mapper, which DataBindingUtil looks up by this name: it joins the mapper
+ * of every module in the build (each also brings in the mappers it depends on).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.torvato.lib_base.DataBinderMapperImpl());
+    addMapper(new com.zaltabex.lib_res.DataBinderMapperImpl());
+    addMapper(new com.zaltabex.module_route.DataBinderMapperImpl());
+    addMapper(new com.dorvevo.lib_jtkj_common.DataBinderMapperImpl());
+    addMapper(new com.chad.library.DataBinderMapperImpl());
+  }
+}

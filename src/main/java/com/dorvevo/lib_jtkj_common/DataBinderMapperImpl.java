@@ -1,0 +1,5 @@
+package com.dorvevo.lib_jtkj_common;
+
+/** Data-binding mapper of this library, which has no data-binding layouts of its own. */
+public class DataBinderMapperImpl extends com.torvato.lib_base.DataBinderMapperImpl {
+}
