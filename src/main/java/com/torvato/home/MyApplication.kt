@@ -13,6 +13,7 @@ class MyApplication : BaseApp() {
     /** Every route path built in the app, by group; a route's group is its first path segment. */
     private val routes: Map<String, Class<*>> = mapOf(
         "/home/route/HomeTabActivity" to HomeTabActivity::class.java,
+        "/home/route/MemberCenterActivity" to MemberCenterActivity::class.java,
         "/base/route/WebViewActivity" to WebViewActivity::class.java,
     )
 

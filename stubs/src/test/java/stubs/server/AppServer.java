@@ -4,8 +4,14 @@
 //                              the setting app.server.config)
 //   POST app/ad/hwConversion   records the conversion; code 0, or code 1 when a field is missing
 //   GET  users/info            the user of the Basic token, no VIP days (nothing is paid here)
+//   GET  goods/goodsByMarkets  the data file stubs/app-server/goods.json
+//   POST pay/preOrder          an order (number, goods, channel, price) for goods of that file; code 1
+//                              when a field is missing or the goods are unknown
 package stubs.server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -22,6 +28,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class AppServer {
 
@@ -32,6 +39,9 @@ public final class AppServer {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** When set, app/config answers HTTP 500, as a failing server would. */
     public volatile boolean failConfig;
+    /** The goods data file goods/goodsByMarkets answers with and pay/preOrder sells from. */
+    private static final String GOODS_FILE = "stubs/app-server/goods.json";
+    private final AtomicInteger orders = new AtomicInteger();
 
     private AppServer(int port, String configFile) throws IOException {
         this.configFile = configFile;
@@ -85,12 +95,47 @@ public final class AppServer {
                     reply(exchange, 200, "{\"code\":10000,\"msg\":\"ok\",\"data\":{\"token\":\"" + token
                             + "\",\"vip_info\":{\"days\":0}}}");
                 }
+            } else if (path.equals("/goods/goodsByMarkets") && method.equals("GET")) {
+                if (!params.containsKey("pkg_name")) {
+                    reply(exchange, 200, "{\"code\":1,\"msg\":\"pkg_name missing\",\"data\":null}");
+                } else {
+                    reply(exchange, 200, new String(Files.readAllBytes(Paths.get(GOODS_FILE)), StandardCharsets.UTF_8));
+                }
+            } else if (path.equals("/pay/preOrder") && method.equals("POST")) {
+                preOrder(exchange, params);
             } else {
                 reply(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
             }
         } catch (IOException e) {
             reply(exchange, 500, "{\"code\":500,\"msg\":\"" + e.getMessage() + "\"}");
         }
+    }
+
+    /** An order for goods of the goods file, over the payment channel asked for. */
+    private void preOrder(HttpExchange exchange, Map<String, String> params) throws IOException {
+        for (String field : new String[] {"pkg_name", "pay_channel", "goods_id"}) {
+            if (params.getOrDefault(field, "").isEmpty()) {
+                reply(exchange, 200, "{\"code\":1,\"msg\":\"" + field + " missing\",\"data\":null}");
+                return;
+            }
+        }
+        String goods = new String(Files.readAllBytes(Paths.get(GOODS_FILE)), StandardCharsets.UTF_8);
+        for (JsonElement item : JsonParser.parseString(goods).getAsJsonObject().getAsJsonArray("data")) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(params.get("goods_id"))) {
+                JsonObject order = new JsonObject();
+                order.addProperty("order_no", String.valueOf(orders.incrementAndGet()));
+                order.addProperty("goods_id", params.get("goods_id"));
+                order.addProperty("pay_channel", params.get("pay_channel"));
+                order.add("price", item.getAsJsonObject().get("price"));
+                JsonObject reply = new JsonObject();
+                reply.addProperty("code", 10000);
+                reply.addProperty("msg", "ok");
+                reply.add("data", order);
+                reply(exchange, 200, reply.toString());
+                return;
+            }
+        }
+        reply(exchange, 200, "{\"code\":1,\"msg\":\"goods not found\",\"data\":null}");
     }
 
     /** The user name of "Basic base64(token:)", or null. */
