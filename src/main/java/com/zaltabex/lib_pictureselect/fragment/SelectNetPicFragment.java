@@ -79,9 +79,9 @@ public class SelectNetPicFragment extends Fragment {
                 // list.size() is called before the null check below, so a null list throws on this
                 // worker thread.
                 Log.i(TAG, "run: getCategoryData list size = "+list.size());
-                // getLifecycleActivity() can be null once the fragment is detached, which would
+                // getActivity() can be null once the fragment is detached, which would
                 // throw here.
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         categoryAdapter.refreshData(list);
@@ -106,7 +106,7 @@ public class SelectNetPicFragment extends Fragment {
                 // subjectId is captured as final so the background thread fetches the category
                 // chosen when this call was made.
                 final List<SelectMediaEntity> list = PhotoConfig.getInstance().getNetDataStore().getNetPicList(subjectId);
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Results are also stored in the shared static list so refreshPosition and
@@ -123,23 +123,23 @@ public class SelectNetPicFragment extends Fragment {
     private void initView() {
         recyclerView = contentView.findViewById(R.id.recyclerView);
         // Starts with an empty list; real data arrives asynchronously through refreshData.
-        pictureSelectItemAdapter =  new PictureSelectItemAdapter(getLifecycleActivity(),new ArrayList<>());
+        pictureSelectItemAdapter =  new PictureSelectItemAdapter(getActivity(),new ArrayList<>());
         pictureSelectItemAdapter.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((PictureSelectActivity)getLifecycleActivity()).refreshAllItem();
+                ((PictureSelectActivity)getActivity()).refreshAllItem();
             }
         });
         //点击预览图片
         pictureSelectItemAdapter.setPreviewListener(new OnListItemListener<SelectMediaEntity>() {
             @Override
             public void onItemClick(int position, SelectMediaEntity mediaEntity) {
-                ((PictureSelectActivity)getLifecycleActivity()).goPreview(2,position);
+                ((PictureSelectActivity)getActivity()).goPreview(2,position);
             }
         });
         // Span count 3 here must match the 3 passed to GridSpacingItemDecoration, or spacing is
         // computed for the wrong column count.
-        gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 3);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ConvertUtils.dp2px(14), true));
         recyclerView.setAdapter(pictureSelectItemAdapter);
