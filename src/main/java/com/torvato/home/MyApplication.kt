@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.blankj.utilcode.util.Utils
 import com.torvato.lib_base.BaseApp
 import com.torvato.lib_base.activity.WebViewActivity
 
@@ -17,6 +18,9 @@ class MyApplication : BaseApp() {
     )
 
     override fun onCreate() {
+        // utilcodex starts itself from the provider its manifest adds, before the Application; this
+        // build merges no library manifest, so the Application starts it first.
+        Utils.init(this)
         // ARouter finds route tables by scanning the APK's dex files; this app hands them over
         // before BaseApp runs ARouter.init.
         LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())

@@ -4,6 +4,8 @@
 //                              the setting app.server.config)
 //   POST app/ad/hwConversion   records the conversion; code 0, or code 1 when a field is missing
 //   GET  users/info            the user of the Basic token, no VIP days (nothing is paid here)
+//   POST api/v1/public/*       the store conversion uploads (BaseUpload): recorded with their body; code 0, or
+//                              code 1 without a body
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -28,7 +30,7 @@ public final class AppServer {
     private final HttpServer server;
     /** The config data file app/config answers with. */
     public volatile String configFile;
-    /** Every request answered, as "METHOD /path?query". */
+    /** Every request answered, as "METHOD /path?query", then " body" when it has one. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** When set, app/config answers HTTP 500, as a failing server would. */
     public volatile boolean failConfig;
@@ -58,7 +60,8 @@ public final class AppServer {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
-        requests.add(method + " " + path + (query == null ? "" : "?" + query));
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        requests.add(method + " " + path + (query == null ? "" : "?" + query) + (body.isEmpty() ? "" : " " + body));
         Map<String, String> params = parse(query);
         try {
             if (path.equals("/app/config") && method.equals("GET")) {
@@ -77,6 +80,8 @@ public final class AppServer {
                     }
                 }
                 reply(exchange, 200, "{\"code\":0,\"msg\":\"ok\"}");
+            } else if (path.startsWith("/api/v1/public/") && method.equals("POST")) {
+                reply(exchange, 200, body.isEmpty() ? "{\"code\":1,\"msg\":\"body missing\"}" : "{\"code\":0,\"msg\":\"ok\"}");
             } else if (path.equals("/users/info") && method.equals("GET")) {
                 String token = token(exchange.getRequestHeaders().getFirst("Authorization"));
                 if (token == null) {

@@ -9,8 +9,8 @@ object AppConfig {
     @JvmField val VERSION_CODE = 1
     @JvmField val APP_NAME = "拍照修图"
 
-    /** Store channel of this build ("HW", "XM", "OPPO", "VIVO"); attribution follows it. */
-    @JvmField val APP_UMENG_CHANNEL = "HW"
+    /** Store channel of this build ("HW", "XM", "OPPO", "VIVO", "HONOR"); attribution follows it. */
+    @JvmField var APP_UMENG_CHANNEL = "HW"
     @JvmField val APP_MARKETS = 1
     @JvmField val IS_OFFLINE = false
     @JvmField var APP_UMENG_KEY = ""

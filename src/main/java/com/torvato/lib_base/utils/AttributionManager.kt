@@ -1,9 +1,14 @@
 package com.torvato.lib_base.utils
 
+import android.app.Application
 import android.content.Context
 import android.util.Log
 import com.torvato.lib_base.BaseApp
 import com.torvato.lib_base.constant.AppConfig
+import com.zaltabex.libbasecoreui.upload.honor.HonorUploadUtils
+import com.zaltabex.libbasecoreui.upload.oppo.OppoUploadUtils
+import com.zaltabex.libbasecoreui.upload.vivo.VivoUploadUtils
+import com.zaltabex.libbasecoreui.upload.xiaomi.XiaomiUploadUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,6 +28,7 @@ class AttributionManager private constructor() {
         const val CHANNEL_XIAOMI = "XM"
         const val CHANNEL_OPPO = "OPPO"
         const val CHANNEL_VIVO = "VIVO"
+        const val CHANNEL_HONOR = "HONOR"
 
         /**
          * Single shared instance, created on first access and thread-safe through lazy.
@@ -52,12 +58,19 @@ class AttributionManager private constructor() {
                     }
                     CHANNEL_XIAOMI -> {
                         Log.d(TAG, "初始化小米归因")
+                        XiaomiUploadUtils.instance.openAction(context.applicationContext as Application)
                     }
                     CHANNEL_OPPO -> {
                         Log.d(TAG, "初始化 OPPO 归因")
+                        OppoUploadUtils.instance.openAction(context.applicationContext as Application)
                     }
                     CHANNEL_VIVO -> {
                         Log.d(TAG, "初始化 VIVO 归因")
+                        VivoUploadUtils.instance.openAction(context.applicationContext as Application)
+                    }
+                    CHANNEL_HONOR -> {
+                        Log.d(TAG, "初始化荣耀归因")
+                        HonorUploadUtils.instance.openAction(context.applicationContext as Application)
                     }
                     else -> {
                         Log.d(TAG, "当前渠道暂不支持归因：$channel")
@@ -100,12 +113,19 @@ class AttributionManager private constructor() {
             }
             CHANNEL_XIAOMI -> {
                 Log.d(TAG, "初始化小米归因")
+                XiaomiUploadUtils.instance.openAction(context.applicationContext as Application)
             }
             CHANNEL_OPPO -> {
                 Log.d(TAG, "初始化 OPPO 归因")
+                OppoUploadUtils.instance.openAction(context.applicationContext as Application)
             }
             CHANNEL_VIVO -> {
                 Log.d(TAG, "初始化 VIVO 归因")
+                VivoUploadUtils.instance.openAction(context.applicationContext as Application)
+            }
+            CHANNEL_HONOR -> {
+                Log.d(TAG, "初始化荣耀归因")
+                HonorUploadUtils.instance.openAction(context.applicationContext as Application)
             }
             else -> {
                 Log.d(TAG, "当前渠道暂不支持归因：$channel")

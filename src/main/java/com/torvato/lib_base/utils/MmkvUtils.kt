@@ -13,22 +13,24 @@ object MmkvUtils {
 
     private val mmkv: MMKV get() = MMKV.defaultMMKV()
 
-    fun get(key: String, default: Boolean): Boolean = mmkv.decodeBool(key, default)
+    @JvmStatic fun get(key: String, default: Boolean): Boolean = mmkv.decodeBool(key, default)
 
-    fun get(key: String, default: Int): Int = mmkv.decodeInt(key, default)
+    @JvmStatic fun get(key: String, default: Int): Int = mmkv.decodeInt(key, default)
 
-    fun get(key: String, default: Long): Long = mmkv.decodeLong(key, default)
+    @JvmStatic fun get(key: String, default: Long): Long = mmkv.decodeLong(key, default)
 
-    fun get(key: String, default: String?): String? = mmkv.decodeString(key, default)
+    /** The stored string, else the default: non-null for a non-null default. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T : String?> get(key: String, default: T): T = mmkv.decodeString(key, default) as T
 
-    fun save(key: String, value: Boolean) = mmkv.encode(key, value)
+    @JvmStatic fun save(key: String, value: Boolean) = mmkv.encode(key, value)
 
-    fun save(key: String, value: Int) = mmkv.encode(key, value)
+    @JvmStatic fun save(key: String, value: Int) = mmkv.encode(key, value)
 
-    fun save(key: String, value: Long) = mmkv.encode(key, value)
+    @JvmStatic fun save(key: String, value: Long) = mmkv.encode(key, value)
 
     /** A null value removes the key. */
-    fun save(key: String, value: String?) {
+    @JvmStatic fun save(key: String, value: String?) {
         if (value == null) mmkv.removeValueForKey(key) else mmkv.encode(key, value)
     }
 

@@ -2,7 +2,7 @@ package com.zaltabex.libbasecoreui.baseswitch;
 
 import com.zaltabex.libbasecoreui.data.entity.ad.AdModeConfig;
 import com.zaltabex.libbasecoreui.data.entity.ad.AdTypeConfig;
-import com.zaltabex.libbasecoreui.utils.MmkvUtils;
+import com.torvato.lib_base.utils.MmkvUtils;
 
 /**
  * @Description:v3广告方案

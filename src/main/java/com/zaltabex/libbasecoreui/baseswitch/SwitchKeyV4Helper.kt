@@ -4,7 +4,7 @@ import com.zaltabex.libbasecoreui.data.adv4.AdV4Config
 import com.zaltabex.libbasecoreui.data.adv4.AdV4Type
 import com.zaltabex.libbasecoreui.data.entity.ad.AdModeConfig
 import com.zaltabex.libbasecoreui.data.entity.ad.AdTypeConfig
-import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.torvato.lib_base.utils.MmkvUtils
 
 /**
  * desc   : 开关相关

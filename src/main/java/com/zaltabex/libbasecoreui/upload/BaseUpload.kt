@@ -12,7 +12,7 @@ import com.zaltabex.lib_net.LoggingInterceptor
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.libbasecoreui.upload.honor.HonorDataType
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
-import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.torvato.lib_base.utils.MmkvUtils
 import com.umeng.commonsdk.listener.OnGetOaidListener
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -38,7 +38,7 @@ abstract class BaseUpload {
     companion object {
         val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }
-    private val baseUrl = "https://${AppConfigInfo.HTTP_HOST}/api/v1/public/"
+    private val baseUrl = "${AppConfigInfo.HTTP_HOST}/api/v1/public/"
 
     private lateinit var uploadService: UploadService
     internal val FIRST_LAUNCH = "FIRST_LAUNCH"
@@ -112,6 +112,12 @@ abstract class BaseUpload {
     }
 
     /**
+     * 检查是七天内注册用户: the account was created less than seven days ago, the same age
+     * checkPayWithinSevendays measures.
+     */
+    internal fun checkRegisterWithinSevendays(): Boolean = checkPayWithinSevendays()
+
+    /**
      * SimpleDateFormat is not thread-safe; sharing this instance across the coroutines in appScope
      * and on IO threads can corrupt parses.
      */
@@ -125,7 +131,7 @@ abstract class BaseUpload {
 
         // BODY level logs full request and response bodies, including the OAID and token sent in
         // uploads.
-        logging.level(HttpLoggingInterceptor.Level.BODY)
+        logging.level = HttpLoggingInterceptor.Level.BODY
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
             .readTimeout(15000, TimeUnit.MILLISECONDS)//设置读取超时时间
             .connectTimeout(15000, TimeUnit.MILLISECONDS)

@@ -38,11 +38,11 @@ interface UploadService {
      * the body.
      */
     @POST("user_monitor_vivo")
-    suspend fun userMonitorVivo(@Body postBody : RequestBody,@Header("token") token:String): Any
+    suspend fun userMonitorVivo(@Body postBody : RequestBody,@Header("token") token:String?): Any
 
     @POST("user_monitor_oppo")
     suspend fun userMonitorOppo(@Body postBody : RequestBody): Any
 
     @POST("user_monitor_honor")
-    suspend fun userMonitorHonor(@Body postBody : RequestBody,@Header("token") token:String): Any
+    suspend fun userMonitorHonor(@Body postBody : RequestBody,@Header("token") token:String?): Any
 }

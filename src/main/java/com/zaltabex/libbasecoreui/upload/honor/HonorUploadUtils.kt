@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.zaltabex.libbasecoreui.upload.BaseUpload
 import com.zaltabex.libbasecoreui.upload.BrandUtil
 import com.zaltabex.libbasecoreui.upload.Channel
-import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.torvato.lib_base.utils.MmkvUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
@@ -27,7 +27,7 @@ class HonorUploadUtils private constructor() : BaseUpload() {
 
     fun LifecycleOwner.openAction(application: Application) {
         if (BrandUtil.isHonor()) {
-            action(this, Channel.HONOR) {
+            this.action(Channel.HONOR) {
                 // First install wins; the retention check runs only on later launches, so one
                 // launch never reports both events.
                 if (checkIsFirstInstall(application)) {
@@ -83,11 +83,11 @@ class HonorUploadUtils private constructor() : BaseUpload() {
 
     fun LifecycleOwner.registerAction(application: Application,needCheck:Boolean = false){
         if (BrandUtil.isHonor()) {
-            action(this, Channel.HONOR) {
+            this.action(Channel.HONOR) {
                 // needCheck defaults to false, so registration is reported with no time-window
                 // check unless the caller asks for one.
                 if (!needCheck || checkRegisterWithinSevendays()) {
-                    uploadActiveData(application,HonorDataType.REGISTER_TYPE,null)
+                    uploadActiveData(application,HonorDataType.REGISTERED,null)
                 }
             }
         }
@@ -96,7 +96,7 @@ class HonorUploadUtils private constructor() : BaseUpload() {
     fun registerAction(application: Application){
         appScope.launch {
             action(Channel.HONOR) {
-                uploadActiveData(application,HonorDataType.REGISTER_TYPE,null)
+                uploadActiveData(application,HonorDataType.REGISTERED,null)
             }
         }
     }
@@ -105,7 +105,7 @@ class HonorUploadUtils private constructor() : BaseUpload() {
         if (BrandUtil.isHonor()) {
             owner.lifecycleScope.launch(Dispatchers.IO) {
                 if (!needCheck || checkRegisterWithinSevendays()) {
-                    uploadActiveData(application,HonorDataType.REGISTER_TYPE,null)
+                    uploadActiveData(application,HonorDataType.REGISTERED,null)
                 }
             }
         }
@@ -113,7 +113,7 @@ class HonorUploadUtils private constructor() : BaseUpload() {
 
     fun LifecycleOwner.payAction(application: Application,payAmount:Double){
         if (BrandUtil.isHonor()) {
-            action(this, Channel.HONOR) {
+            this.action(Channel.HONOR) {
                 if (checkPayWithinSevendays()) {
                     // 金额换算为分
                     uploadActiveData(application,HonorDataType.APP_PAY,Math.round(payAmount*100))
@@ -154,8 +154,8 @@ class HonorUploadUtils private constructor() : BaseUpload() {
 
     @SuppressLint("CheckResult")
     internal suspend fun uploadActiveData(application: Application,@HonorDataType dataType:Int, payAmount:Long?) {
-        uploadHonorMonitorData(application, dataType) { data ->
-            data.fill(application, dataType, payAmount)
+        application.uploadHonorMonitorData(dataType) {
+            fill(application, dataType, payAmount)
         }
     }
 

@@ -3,7 +3,7 @@ package com.zaltabex.libbasecoreui.upload.huawei
 import android.app.Application
 
 import com.blankj.utilcode.util.LogUtils
-import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.torvato.lib_base.utils.MmkvUtils
 
 internal suspend fun HuaweiUploadUtils.firstInstallAction(context: Application) {
     if (checkIsFirstInstall(context)) {

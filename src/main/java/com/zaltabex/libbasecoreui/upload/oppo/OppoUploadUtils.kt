@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.LogUtils
 import com.zaltabex.libbasecoreui.upload.BaseUpload
 import com.zaltabex.libbasecoreui.upload.Channel
-import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.torvato.lib_base.utils.MmkvUtils
 import kotlinx.coroutines.launch
 
 class OppoUploadUtils private constructor(): BaseUpload() {
@@ -19,7 +19,7 @@ class OppoUploadUtils private constructor(): BaseUpload() {
 
     @Deprecated(message = "统一在MyApplication调用", replaceWith = ReplaceWith("openAction(application: Application)"))
     fun openAction(lifecycleOwner: LifecycleOwner, application: Application){
-        action(lifecycleOwner, Channel.OPPO) { upload ->
+        lifecycleOwner.action(Channel.OPPO) { val upload = this
             when {
                 // 首次安装启动
                 upload.checkIsFirstInstall(application) -> {
@@ -68,7 +68,7 @@ class OppoUploadUtils private constructor(): BaseUpload() {
 
     @Deprecated(message = "统一在MyApplication调用", replaceWith = ReplaceWith("registerAction(application: Application)"))
     fun registerAction(lifecycleOwner: LifecycleOwner, application: Application, needCheck: Boolean = false){
-        action(lifecycleOwner, Channel.OPPO, registerActionBlock(needCheck,this@OppoUploadUtils,application))
+        lifecycleOwner.action(Channel.OPPO, registerActionBlock(needCheck,this@OppoUploadUtils,application))
     }
 
     fun registerAction(application: Application){
@@ -79,7 +79,7 @@ class OppoUploadUtils private constructor(): BaseUpload() {
 
     @Deprecated(message = "统一在MyApplication调用", replaceWith = ReplaceWith("payAction(application: Application, payAmount: Double)"))
     fun payAction(lifecycleOwner: LifecycleOwner, application: Application, payAmount: Double){
-        action(lifecycleOwner, Channel.OPPO) {upload->
+        lifecycleOwner.action(Channel.OPPO) { val upload = this
             if (upload.checkPayWithinSevendays()){
                 // Converts the amount to a whole number of hundredths, rounding half up: 12.345
                 // becomes 1235 and 9.99 becomes 999. The upload only fires when
@@ -100,6 +100,6 @@ class OppoUploadUtils private constructor(): BaseUpload() {
      * hundredths.
      */
     suspend fun uploadActiveData(application: Application,@OppoDataType dataType:Int,payAmount:Long?) {
-        uploadActiveData(application,Channel.OPPO, uploadActiveDataBlock(application,payAmount, dataType))
+        application.uploadActiveData(Channel.OPPO, uploadActiveDataBlock(application,payAmount, dataType))
     }
 }

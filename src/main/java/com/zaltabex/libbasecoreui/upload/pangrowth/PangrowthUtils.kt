@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.zaltabex.lib_net.LoggingInterceptor
 import com.zaltabex.libbasecoreui.upload.UmOaidUtil
 import com.zaltabex.libbasecoreui.upload.UploadService
-import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.torvato.lib_base.utils.MmkvUtils
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.listener.OnGetOaidListener
 import kotlinx.coroutines.Dispatchers
@@ -141,7 +141,7 @@ class PangrowthUtils {
                 if (checkIsFirstInstall(application)) {
                     //上传新的设备数据
                     uploadActiveData(application)
-                    MmkvUtils.get(FIRST_LAUNCH, false)
+                    MmkvUtils.save(FIRST_LAUNCH, false)
                 }
             }
         }
@@ -299,7 +299,7 @@ class PangrowthUtils {
 
         //日志拦截器
         val loggingInterceptor = HttpLoggingInterceptor(LoggingInterceptor())
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY) //打印日志的等级
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY //打印日志的等级
 
 
         val okHttpClient = OkHttpClient.Builder()

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.LogUtils
 import com.zaltabex.libbasecoreui.upload.BaseUpload
 import com.zaltabex.libbasecoreui.upload.Channel
-import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.torvato.lib_base.utils.MmkvUtils
 import kotlinx.coroutines.launch
 
 /** Vivo数据上传流程 */
@@ -16,12 +16,11 @@ class VivoUploadUtils private constructor():BaseUpload() {
             VivoUploadUtils()
         }
     }
-    private suspend fun uploadActiveData(application: Application, dataType: VivoDataType, payAmount:Long?=null){
+    internal suspend fun uploadActiveData(application: Application, dataType: VivoDataType, payAmount:Long?=null){
         // Each event goes out twice, as active data for Channel.VIVO and as monitor data keyed by
         // the enum name, with the same dataType and payAmount.
-        uploadActiveData(application,Channel.VIVO, uploadActiveDataBlock(application,dataType, payAmount))
-        uploadViVoMonitorData(
-            application,
+        application.uploadActiveData(Channel.VIVO, uploadActiveDataBlock(application,dataType, payAmount))
+        application.uploadViVoMonitorData(
             dataType.name,
             uploadActiveDataMonitor(application,dataType, payAmount)
         )
@@ -58,7 +57,7 @@ class VivoUploadUtils private constructor():BaseUpload() {
 
     @Deprecated("统一在MyApplication调用", replaceWith = ReplaceWith("openAction(application: Application)"))
     fun openAction(lifecycleOwner: LifecycleOwner, application: Application){
-        action(lifecycleOwner,Channel.VIVO){
+        lifecycleOwner.action(Channel.VIVO){
             if (checkIsFirstInstall(application)){
                 //第一次安装启动
                 MmkvUtils.save(FIRST_LAUNCH, false)
@@ -87,7 +86,7 @@ class VivoUploadUtils private constructor():BaseUpload() {
     @Deprecated("统一在MyApplication调用", replaceWith = ReplaceWith("registerAction(application: Application)"))
     fun registerAction(lifecycleOwner: LifecycleOwner,application: Application,needCheck:Boolean=false){
         // needCheck defaults to false and is passed through to registerActionCheckBlock.
-        action(lifecycleOwner,Channel.VIVO,registerActionCheckBlock(needCheck,this,application))
+        lifecycleOwner.action(Channel.VIVO,registerActionCheckBlock(needCheck,this,application))
     }
 
 
@@ -109,7 +108,7 @@ class VivoUploadUtils private constructor():BaseUpload() {
 
     @Deprecated("统一在MyApplication调用", replaceWith = ReplaceWith("payAction(application: Application, payAmount: Double)"))
     fun payAction(lifecycleOwner: LifecycleOwner,application: Application,payAmount: Double) {
-        action(lifecycleOwner,Channel.VIVO){
+        lifecycleOwner.action(Channel.VIVO){
             // Pay data is uploaded only while checkPayWithinSevendays holds; otherwise the call
             // does nothing.
             if (checkPayWithinSevendays()){

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.zaltabex.libbasecoreui.upload.BaseUpload
 import com.zaltabex.libbasecoreui.upload.Channel
-import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.torvato.lib_base.utils.MmkvUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
@@ -30,7 +30,7 @@ class XiaomiUploadUtils private constructor() : BaseUpload() {
 
     @Deprecated("统一在MyApplication调用", ReplaceWith("openAction(application: Application)"))
     fun openAction(lifecycleOwner: LifecycleOwner, application: Application) {
-        action(lifecycleOwner, Channel.XIAOMI) {
+        lifecycleOwner.action(Channel.XIAOMI) {
             when {
                 this.checkIsFirstInstall(application) -> {
                     // The first-launch flag is cleared before the upload, so a failed upload is
@@ -76,7 +76,7 @@ class XiaomiUploadUtils private constructor() : BaseUpload() {
         application: Application,
         needCheck: Boolean = false
     ) {
-        action(lifecycleOwner, Channel.XIAOMI, registerActionUpload(needCheck, application))
+        lifecycleOwner.action(Channel.XIAOMI, registerActionUpload(needCheck, application))
     }
 
     fun registerAction(application: Application) {
@@ -90,7 +90,7 @@ class XiaomiUploadUtils private constructor() : BaseUpload() {
         ReplaceWith("payAction(application: Application, payAmount: Double)")
     )
     fun payAction(lifecycleOwner: LifecycleOwner, application: Application, payAmount: Double) {
-        action(lifecycleOwner, Channel.XIAOMI) {
+        lifecycleOwner.action(Channel.XIAOMI) {
             if (checkPayWithinSevendays()) {
                 // The amount is converted to a whole number of hundredths, e.g. 12.34 becomes
                 // 1234. toLong truncates, so a value like 0.29 * 100 = 28.999… is sent as 28.
@@ -109,14 +109,13 @@ class XiaomiUploadUtils private constructor() : BaseUpload() {
         }
     }
 
-    private suspend fun uploadActiveData(
+    internal suspend fun uploadActiveData(
         application: Application,
         dataType: XmDataType,
         payAmount: Long? = null,
         keyActionType: XmKeyActionType? = null
     ) {
-        uploadActiveData(
-            application,
+        application.uploadActiveData(
             Channel.XIAOMI,
             uploadActiveDataAction(application, dataType, payAmount, keyActionType)
         )

@@ -1,6 +1,6 @@
 // Stand-in for Android_CN_OAID (com.github.gzu-liyujiang, served by JitPack; it talks to phone
 // vendors' OAID services, which do not exist here): ANDROID_ID comes from Settings.Secure, and the
-// OAID is "" as on a device without such a service.
+// OAID is the setting device.oaid, by default "" as on a device without such a service.
 package com.github.gzuliyujiang.oaid;
 
 import android.app.Application;
@@ -27,8 +27,8 @@ public final class DeviceIdentifier {
         return id == null ? "" : id;
     }
 
-    /** Always "": no OAID service on this device. */
+    /** The setting device.oaid (a device whose vendor service has an OAID), else "": no OAID service. */
     public static String getOAID(Context context) {
-        return "";
+        return System.getProperty("device.oaid", "");
     }
 }
