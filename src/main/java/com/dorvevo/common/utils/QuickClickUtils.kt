@@ -1,19 +1,10 @@
 package com.dorvevo.common.utils
 
-import android.os.SystemClock
+import com.zaltabex.lib_pictureselect.utils.QuickClickUtils as PickerQuickClickUtils
 
+/** The picker's double-tap guard under this package's name, so both share one last-click time. */
 object QuickClickUtils {
 
-    private const val MIN_INTERVAL_MS = 500L
-
-    private var lastClickTime = 0L
-
-    /** True when called again within 500 ms of the last accepted click; such a click is dropped. */
     @JvmStatic
-    fun isFastClick(): Boolean {
-        val now = SystemClock.elapsedRealtime()
-        if (lastClickTime != 0L && now - lastClickTime < MIN_INTERVAL_MS) return true
-        lastClickTime = now
-        return false
-    }
+    fun isFastClick(): Boolean = PickerQuickClickUtils.isFastClick()
 }
