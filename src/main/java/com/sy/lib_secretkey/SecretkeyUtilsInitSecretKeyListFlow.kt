@@ -38,7 +38,7 @@ internal suspend fun ProducerScope<Boolean>.initSecretKeyListFlow() {
             val service = Retrofit.Builder()
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://service.example/")
+                .baseUrl(SecretkeyUtils.baseUrl)
                 .build()
                 .create(KeyService::class.java)
             val response = service.getSecretKeyList(AppUtils.getAppPackageName(), timestamp, nonce!!)

@@ -4,6 +4,8 @@
 //                              the setting app.server.config)
 //   POST app/ad/hwConversion   records the conversion; code 0, or code 1 when a field is missing
 //   GET  users/info            the user of the Basic token, no VIP days (nothing is paid here)
+//   GET  app/secretkey/list    the app's key list, the data file stubs/app-server/secret-keys.json;
+//                              code 1 without a package, a timestamp or a 32-character nonce
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,6 +24,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public final class AppServer {
 
@@ -84,6 +87,16 @@ public final class AppServer {
                 } else {
                     reply(exchange, 200, "{\"code\":10000,\"msg\":\"ok\",\"data\":{\"token\":\"" + token
                             + "\",\"vip_info\":{\"days\":0}}}");
+                }
+            } else if (path.equals("/app/secretkey/list") && method.equals("GET")) {
+                if (params.getOrDefault("pkg_name", "").isEmpty() || !params.getOrDefault("timestamp", "").matches("\\d+")
+                        || params.getOrDefault("nonce", "").length() != 32) {
+                    reply(exchange, 200, "{\"code\":1,\"msg\":\"pkg_name, timestamp or nonce missing\"}");
+                } else {
+                    String keys = new String(Files.readAllBytes(Paths.get("stubs/app-server/secret-keys.json")),
+                            StandardCharsets.UTF_8);
+                    reply(exchange, 200, "{\"code\":10000,\"msg\":\"ok\",\"request_id\":\"" + UUID.randomUUID()
+                            + "\",\"data\":" + keys + "}");
                 }
             } else {
                 reply(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");

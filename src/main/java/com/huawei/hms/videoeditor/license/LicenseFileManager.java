@@ -62,7 +62,7 @@ public class LicenseFileManager {
                     return null;
                 }
             } catch (IOException e) {
-                LogBuilder.logException(e, LogBuilder.create("createLicenseFile createNewFile failed: "), TAG);
+                LogBuilder.logError(e, LogBuilder.newStringBuilder("createLicenseFile createNewFile failed: "), TAG);
                 return null;
             }
         }

@@ -75,7 +75,7 @@ public class ApngDecoder implements Decoder {
     }
 
     @Override
-    public List<FrameData> decodeFrames() {
+    public List<FrameData> decode() {
         // Returns the internal list itself, which release later clears.
         if (frameCounter == null || decoder == null) {
             return frames;

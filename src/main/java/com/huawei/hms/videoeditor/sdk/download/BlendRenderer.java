@@ -38,7 +38,7 @@ public class BlendRenderer extends BaseRenderer {
         final int srcFramebuffer = frameInfo.getSourceFramebuffer();
 
         if (!isSizeSupported(width, height)) {
-            LogBuilder.log("width and height should not null, but width is :", width, "\t height is: ", height,
+            LogBuilder.logTwoInts("width and height should not null, but width is :", width, "\t height is: ", height,
                     "renderXxx_MixRenderer");
             return;
         }
@@ -106,7 +106,7 @@ public class BlendRenderer extends BaseRenderer {
         GLES30.glEnableVertexAttribArray(aPosition);
         final int aTextureCoord = this.program.getAttribLocation("aTextureCoord");
         GLES30.glVertexAttribPointer(aTextureCoord, this.coordsPerVertex, GLES30.GL_FLOAT, false, vertexStride,
-                this.textureBuffer);
+                this.texCoordBuffer);
         GLES30.glEnableVertexAttribArray(aTextureCoord);
         GLES30.glDrawArrays(GLES30.GL_TRIANGLE_STRIP, 0, vertexCount);
         CommonUtils.checkGlError("draw");

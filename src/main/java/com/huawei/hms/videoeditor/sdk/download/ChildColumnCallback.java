@@ -82,13 +82,13 @@ public class ChildColumnCallback implements HttpCallBackListener {
                             event.setDataFrom(1003);
                             String cacheKey = CacheKeyFactory.getInstance().createKey(event.toString());
                             request.columnContentReqAsync(event);
-                            cache.setTime(cacheKey, System.currentTimeMillis());
+                            cache.putLong(cacheKey, System.currentTimeMillis());
                         }
                     } else {
-                        SmartLog.d(TAG, LogBuilder.newBuilder("columnId is: ").append(event.getColumnId())
+                        SmartLog.d(TAG, LogBuilder.newStringBuilder("columnId is: ").append(event.getColumnId())
                                 .append("; materialsCutContents value is : ").append(materialInfoList.size()).toString());
                         // Data older than ten minutes is delivered, then refreshed from the network
-                        if (System.currentTimeMillis() - cache.getTime(cacheKey, -1) > 10 * 60 * 1000) {
+                        if (System.currentTimeMillis() - cache.getLong(cacheKey, -1) > 10 * 60 * 1000) {
                             callback.onFinish(hveChildColumnResponse);
                             // The result has already been delivered here, so a refresh is only
                             // attempted while retries remain. It shares the same counter as the
@@ -98,7 +98,7 @@ public class ChildColumnCallback implements HttpCallBackListener {
                                 String cacheKey = CacheKeyFactory.getInstance().createKey(event.toString());
                                 request.columnContentReqAsync(event);
                                 updatePending[0] = true;
-                                cache.setTime(cacheKey, System.currentTimeMillis());
+                                cache.putLong(cacheKey, System.currentTimeMillis());
                             }
                         } else {
                             if (updatePending[0]) {
@@ -131,7 +131,7 @@ public class ChildColumnCallback implements HttpCallBackListener {
                 ColumnContentListReq request = requestWR.get();
                 if (request != null) {
                     request.columnContentReqAsync(columnContentListEvent);
-                    cache.setTime(cacheKey, System.currentTimeMillis());
+                    cache.putLong(cacheKey, System.currentTimeMillis());
                     SmartLog.d(TAG, "columnContentListEvent value is : " + columnContentListEvent);
                 }
             }

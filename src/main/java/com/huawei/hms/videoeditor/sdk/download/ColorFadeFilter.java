@@ -37,7 +37,7 @@ public class ColorFadeFilter extends BaseRenderer {
 
     public void render(int width, int height, int newFB) {
         if (!isSizeSupported(width, height)) {
-            LogBuilder.logTwoValues(
+            LogBuilder.logTwoInts(
                 "width and height should not null, but width is :", width,
                 "\t" +
                 " height is: ", height, "renderXxx_ColorFadeFilter");
@@ -49,7 +49,7 @@ public class ColorFadeFilter extends BaseRenderer {
         if (fboId == 0) {
             return;
         }
-        LogBuilder.appendAndLog(LogBuilder.newBuilder("onDrawFrame@@@@111 mTexId:").append(texId).append(" mFboId: "),
+        LogBuilder.logDebugInt(LogBuilder.newStringBuilder("onDrawFrame@@@@111 mTexId:").append(texId).append(" mFboId: "),
                 this.fboId, "renderXxx_ColorFadeFilter");
         // A new texture is attached on every call and deleted at the end, so no texture survives
         // between frames.

@@ -21,12 +21,12 @@ final class ColumnRequestTask implements Runnable {
         if (!task.isCanceled()) {
             MaterialsHianalyticsEvent event = new MaterialsHianalyticsEvent();
             event.setContentId(this.task.getContentId());
-            this.task.getColumnId();
-            this.task.getMaterialType();
-            this.task.getDownloadUrl();
+            this.task.getCategoryId();
+            this.task.getContentType();
+            this.task.getUrl();
             event.setDotType(0);
             event.setTargetId(AgcConfig.getInstance().getAppId());
-            DownloadScheduler.reportEvent(event, new RequestCallback(this));
+            DownloadScheduler.getHianalyticsById(event, new RequestCallback(this));
         }
     }
 }

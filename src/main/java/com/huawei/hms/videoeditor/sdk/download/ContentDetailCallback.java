@@ -79,22 +79,22 @@ final class ContentDetailCallback implements HttpCallBackListener {
                 // The data source is switched to 1003 and the send time is recorded under the new
                 // event's key, so later staleness checks find it.
                 this.event.setDataFrom(1003);
-                String key = CacheKeyFactory.getInstance().generate(this.event.toString());
-                DownloadScheduler.materialsClient.columnDetailReqAsync(this.event);
-                DownloadScheduler.timestampStore.putLong(key, System.currentTimeMillis());
+                String key = CacheKeyFactory.getInstance().createKey(this.event.toString());
+                DownloadScheduler.contentDetailReq.columnDetailReqAsync(this.event);
+                DownloadScheduler.materialsUpdateTimeKey.putLong(key, System.currentTimeMillis());
             } else {
                 // A stored time older than 600000 ms (10 minutes) triggers a refresh. A missing
                 // time (-1) never does. Without a network, the stale result is delivered as is.
-                if (-1L != DownloadScheduler.timestampStore.getLong(this.cacheKey, -1L) && System.currentTimeMillis() - DownloadScheduler.timestampStore.getLong(this.cacheKey, -1L) > 600000L) {
+                if (-1L != DownloadScheduler.materialsUpdateTimeKey.getLong(this.cacheKey, -1L) && System.currentTimeMillis() - DownloadScheduler.materialsUpdateTimeKey.getLong(this.cacheKey, -1L) > 600000L) {
                     if (!NetworkUtil.isNetworkAvailable()) {
                         this.listener.onFinish(result);
                         return;
                     }
 
                     this.event.setDataFrom(1003);
-                    String key = CacheKeyFactory.getInstance().generate(this.event.toString());
-                    DownloadScheduler.materialsClient.columnDetailReqAsync(this.event);
-                    DownloadScheduler.timestampStore.putLong(key, System.currentTimeMillis());
+                    String key = CacheKeyFactory.getInstance().createKey(this.event.toString());
+                    DownloadScheduler.contentDetailReq.columnDetailReqAsync(this.event);
+                    DownloadScheduler.materialsUpdateTimeKey.putLong(key, System.currentTimeMillis());
                 } else {
                     this.listener.onFinish(result);
                 }
@@ -106,7 +106,7 @@ final class ContentDetailCallback implements HttpCallBackListener {
 
                 while(iterator.hasNext()){
                     MaterialsCutContent content = (MaterialsCutContent)(iterator.next());
-                    String localVersion = contentHandler.queryContent(content.getContentId()).getVersion();
+                    String localVersion = contentHandler.queryMaterialsCutContentById(content.getContentId()).getVersion();
                     // Stops the whole scan, not just this item, when either version is empty.
                     if (TextUtils.isEmpty(localVersion) || TextUtils.isEmpty(content.getVersion())) {
                         return;
@@ -114,8 +114,8 @@ final class ContentDetailCallback implements HttpCallBackListener {
 
                     if (!localVersion.equals(content.getVersion())) {
                         DetailRequest detailRequest = new DetailRequest();
-                        detailRequest.setContentId(content.getContentId());
-                        DownloadScheduler.queryDetail(detailRequest, new CutContentCallback(this, content, contentHandler));
+                        detailRequest.setMaterialsId(content.getContentId());
+                        DownloadScheduler.getDownloadUrlById(detailRequest, new CutContentCallback(this, content, contentHandler));
                     }
                 }
             }
@@ -132,7 +132,7 @@ final class ContentDetailCallback implements HttpCallBackListener {
     @Override
     public void onError(HttpEvent httpEvent, int errorCode, String errorMessage) {
         ContentDetailEvent detailEvent = (ContentDetailEvent)httpEvent;
-        LogHelper.logErrorCode("get materials failed: ", errorCode, "MCloudDataManager");
+        LogBuilder.logInt("get materials failed: ", errorCode, "MCloudDataManager");
 
         int[] counts = this.retryCounts;
 
@@ -143,9 +143,9 @@ final class ContentDetailCallback implements HttpCallBackListener {
             HiAnalyticsReporter.reportErrorCode(String.valueOf(errorCode));
         } else {
             this.event.setDataFrom(1003);
-            String key = CacheKeyFactory.getInstance().generate(this.event.toString());
-            DownloadScheduler.materialsClient.columnDetailReqAsync(this.event);
-            DownloadScheduler.timestampStore.putLong(key, System.currentTimeMillis());
+            String key = CacheKeyFactory.getInstance().createKey(this.event.toString());
+            DownloadScheduler.contentDetailReq.columnDetailReqAsync(this.event);
+            DownloadScheduler.materialsUpdateTimeKey.putLong(key, System.currentTimeMillis());
             SmartLog.i("MCloudDataManager", "queryColumnListEvent value is : " + detailEvent);
         }
 

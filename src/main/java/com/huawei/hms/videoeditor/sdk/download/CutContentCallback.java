@@ -25,6 +25,6 @@ class CutContentCallback implements DownloadUrlListener {
     @Override
     public void onFinish(Object obj) {
         // A non-MaterialDownloadInfo result throws ClassCastException.
-        DownloadScheduler.access$8600((MaterialDownloadInfo) obj, content, callback);
+        DownloadScheduler.updateMaterial((MaterialDownloadInfo) obj, content, callback);
     }
 }

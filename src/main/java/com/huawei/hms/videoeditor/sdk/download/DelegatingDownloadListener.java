@@ -25,8 +25,8 @@ class DelegatingDownloadListener implements DownloadCallback {
     @Override
     public void onDownloadSuccess(File value) throws IOException {
         delegate.onDecompressionSuccess(value.getCanonicalPath());
-        if (completionAction.runnable != null) {
-            completionAction.runnable.run();
+        if (completionAction.task != null) {
+            completionAction.task.run();
         }
     }
 

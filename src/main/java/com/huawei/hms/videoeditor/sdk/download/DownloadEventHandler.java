@@ -50,7 +50,7 @@ final class DownloadEventHandler implements DownLoadEventListener {
             try {
                 // Any failure while handling the file deletes it, notifies the callback, and
                 // reports code 14.
-                DownloadScheduler.handleDownloadedFile(file, this.targetDir, this.tempFileSuffix, this.task, this.callback);
+                DownloadScheduler.dealWithFile(file, this.targetDir, this.tempFileSuffix, this.task, this.callback);
             } catch (Exception exception) {
                 if (file.exists() && file.isFile()) {
                     boolean deleted = file.delete();
@@ -58,7 +58,7 @@ final class DownloadEventHandler implements DownLoadEventListener {
                 }
 
                 this.callback.onDownloadFailed(exception);
-                LogHelper.logException(exception, new StringBuilder().append("onDownloadFailed"), "MCloudDataManager");
+                LogBuilder.logError(exception, new StringBuilder().append("onDownloadFailed"), "MCloudDataManager");
                 DownloadScheduler.reportDownloadResult(this.task, file, false, 14);
             }
         }
@@ -74,7 +74,7 @@ final class DownloadEventHandler implements DownLoadEventListener {
     @Override
     public void onDownloadExists(File existingFile) {
         try {
-            DownloadScheduler.handleDownloadedFile(existingFile, this.targetDir, this.tempFileSuffix, this.task, this.callback);
+            DownloadScheduler.dealWithFile(existingFile, this.targetDir, this.tempFileSuffix, this.task, this.callback);
         } catch (Exception exception) {
             // On failure, the temp file is removed, not the existing file that was passed in.
             File tempFile = new File(this.saveDir, this.task.getContentId() + this.tempFileSuffix);
@@ -84,7 +84,7 @@ final class DownloadEventHandler implements DownLoadEventListener {
             }
 
             this.callback.onDownloadFailed(exception);
-            LogHelper.logException(exception, new StringBuilder().append("onDownloadExists"), "MCloudDataManager");
+            LogBuilder.logError(exception, new StringBuilder().append("onDownloadExists"), "MCloudDataManager");
             DownloadScheduler.reportDownloadResult(this.task, existingFile, false, 14);
         }
 
@@ -106,7 +106,7 @@ final class DownloadEventHandler implements DownLoadEventListener {
 
     @Override
     public void onInterrupted(int errorCode) {
-        LogHelper.logErrorCode("onInterrupted errorCode value is : ", errorCode, "MCloudDataManager");
+        LogBuilder.logInt("onInterrupted errorCode value is : ", errorCode, "MCloudDataManager");
         this.callback.onDownloadFailed(new Exception("download is interrupted, errorCode is: " + errorCode));
         // The interrupt code is reported directly instead of 14.
         DownloadScheduler.reportDownloadResult(this.task, null, false, errorCode);

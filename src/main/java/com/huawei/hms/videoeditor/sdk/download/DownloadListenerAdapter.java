@@ -44,7 +44,7 @@ class DownloadListenerAdapter implements DownloadCallback {
     }
 
     @Override
-    public void onDownloading(int progress) {
+    public void onProgressUpdate(int progress) {
         SmartLog.d("QueryDownloadListener", "onDownloading: " + progress);
         if (outer.listener != null) {
             outer.listener.onProgress(progress);
@@ -54,7 +54,7 @@ class DownloadListenerAdapter implements DownloadCallback {
     @Override
     public void onDownloadFailed(Exception exception) {
         SmartLog.d("QueryDownloadListener",
-                LogBuilder.newBuilder("onDownloadFailed value is : ").append(exception.getMessage()).toString());
+                LogBuilder.newStringBuilder("onDownloadFailed value is : ").append(exception.getMessage()).toString());
 
         if (outer.listener != null) {
             outer.listener.onFailed(exception);

@@ -17,6 +17,7 @@ import com.huawei.hms.videoeditor.sdk.materials.network.inner.resp.material.down
 import com.huawei.hms.videoeditor.sdk.materials.network.inner.resp.material.downloadurl.DownLoadUrlReq;
 import com.huawei.hms.videoeditor.sdk.materials.network.inner.resp.material.hianalytics.HianalyticsEvent;
 import com.huawei.hms.videoeditor.sdk.materials.network.inner.resp.material.hianalytics.HianalyticsReq;
+import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialDownloadInfo;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsDownloadUrlResp;
 import com.huawei.hms.videoeditor.sdk.materials.network.utils.DataConvert;
@@ -161,11 +162,36 @@ public class DownloadScheduler {
         downloadTask.setContentId(content.getContentId());
         downloadTask.setCategoryId(content.getCategoryId());
         downloadTask.setCategoryName(content.getCategoryName());
-        downloadTask.setDecryptKey(content.getDecryptKey());
-        downloadTask.setContentHash(content.getContentHash());
-        downloadTask.setType(content.getType());
+        downloadTask.setEncryptionKey(content.getDecryptKey());
+        downloadTask.setChecksum(content.getContentHash());
+        downloadTask.setContentType(content.getType());
         downloadTask.setFromCloud(true);
         downloadResource(downloadTask, new ResourceDownloadCallback(resultListener, content));
+    }
+
+    /**
+     * A content whose server version differs from the local one: downloads it again from the URL
+     * the server gave, and the local record is updated once it is unpacked.
+     */
+    static void updateMaterial(MaterialDownloadInfo downloadInfo, MaterialsCutContent content,
+            MaterialStatsReporter statsReporter) {
+        content.setDownloadUrl(downloadInfo.getDownloadUrl());
+        content.setContentHash(downloadInfo.getChecksum());
+        if (!TextUtils.isEmpty(downloadInfo.getKey())) {
+            content.setDecryptKey(downloadInfo.getKey());
+        }
+        DownloadTask downloadTask = new DownloadTask();
+        downloadTask.setUrl(content.getDownloadUrl());
+        downloadTask.setContext(HVEEditorLibraryApplication.getContext());
+        downloadTask.setContentName(content.getContentName());
+        downloadTask.setContentId(content.getContentId());
+        downloadTask.setCategoryId(content.getCategoryId());
+        downloadTask.setCategoryName(content.getCategoryName());
+        downloadTask.setEncryptionKey(content.getDecryptKey());
+        downloadTask.setChecksum(content.getContentHash());
+        downloadTask.setContentType(content.getType());
+        downloadTask.setFromCloud(true);
+        downloadResource(downloadTask, new MaterialDownloadCallback(statsReporter, content));
     }
 
     /**
@@ -175,20 +201,20 @@ public class DownloadScheduler {
     static void dealWithFile(File file, String fileType, String originalSuffix, DownloadTask downloadTask,
             DownloadCallback downloadCallback) throws Exception {
         SmartLog.d("MCloudDataManager", "dealWithFile");
-        if (!TextUtils.isEmpty(downloadTask.getContentHash())) {
+        if (!TextUtils.isEmpty(downloadTask.getChecksum())) {
             String contentHash = FileHashUtil.getFileHash(file, FileHashUtil.Algorithm.SHA256);
             SmartLog.d("download", "contentHash : " + contentHash);
             // String.equals is case-sensitive, so the expected hash must match getFileHash output
             // exactly.
-            if (contentHash.equals(downloadTask.getContentHash())) {
+            if (contentHash.equals(downloadTask.getChecksum())) {
                 boolean isReady;
-                if (!CommonUtils.isEmpty(downloadTask.getDecryptKey())) {
+                if (!CommonUtils.isEmpty(downloadTask.getEncryptionKey())) {
                     // Decrypted output goes next to the download as contentId plus originalSuffix.
                     // The encrypted file is deleted whether or not decryption succeeds.
                     File decryptedFile = new File(file.getParentFile().getCanonicalPath(),
                             downloadTask.getContentId() + originalSuffix);
-                    if (!MaterialFileUtil.decryptFile(file, decryptedFile, downloadTask.getDecryptKey())) {
-                        downloadCallback.onFailure(new MaterialsException("decryption failed.", 2));
+                    if (!MaterialFileUtil.decryptFile(file, decryptedFile, downloadTask.getEncryptionKey())) {
+                        downloadCallback.onDownloadFailed(new MaterialsException("decryption failed.", 2));
                         SmartLog.e("MCloudDataManager", "decryption failed.");
                         SmartLog.d("MCloudDataManager", "Delete File :" + file.delete());
                         reportDownloadResult(downloadTask, file, false, 2);
@@ -206,7 +232,7 @@ public class DownloadScheduler {
                 if (isReady) {
                     // onFileReady fires before unpacking, so at that point the listener sees the
                     // zip itself.
-                    downloadCallback.onFileReady(file);
+                    downloadCallback.onDownloadSuccess(file);
                     if (fileType.equals("zip")) {
                         File unzipDir = new File(file.getParent(), downloadTask.getContentId());
                         SmartLog.d("MCloudDataManager",
@@ -222,11 +248,11 @@ public class DownloadScheduler {
                         Runnable runnable = new ResourceReadyTask(downloadTask);
                         // For type 19 success is left to CompletionAction. Other types get
                         // onSuccess with the unpacked directory, then ResourceReadyTask runs.
-                        if (downloadTask.getType() == 19) {
+                        if (downloadTask.getContentType() == 19) {
                             File materialDir = new File(file.getParent(), downloadTask.getContentId());
                             new CompletionAction(runnable).startUnzip(materialDir, downloadTask, downloadCallback);
                         } else {
-                            downloadCallback.onSuccess(
+                            downloadCallback.onDecompressionSuccess(
                                     new File(file.getParent(), downloadTask.getContentId()).getCanonicalPath());
                             runnable.run();
                         }
@@ -234,12 +260,12 @@ public class DownloadScheduler {
                         SmartLog.w("MCloudDataManager",
                                 LogBuilder.newStringBuilder("the materials is not zip. ")
                                         .append(file.getName()).toString());
-                        if (downloadTask.getType() == 19) {
+                        if (downloadTask.getContentType() == 19) {
                             // The file itself goes to startUnzip here, with no ResourceReadyTask
                             // attached.
                             new CompletionAction().startUnzip(file, downloadTask, downloadCallback);
                         } else {
-                            downloadCallback.onSuccess(file.getCanonicalPath());
+                            downloadCallback.onDecompressionSuccess(file.getCanonicalPath());
                         }
                     }
                     // After a successful unzip the zip is gone, so the unpacked contentId
@@ -254,7 +280,7 @@ public class DownloadScheduler {
             } else {
                 SmartLog.d("MCloudDataManager",
                         LogBuilder.newStringBuilder("Delete File :").append(file.delete()).toString());
-                downloadCallback.onFailure(new MaterialsException("failed to verify data integrity.", 18));
+                downloadCallback.onDownloadFailed(new MaterialsException("failed to verify data integrity.", 18));
                 SmartLog.e("MCloudDataManager", " failed to verify data integrity.");
                 reportDownloadResult(downloadTask, file, false, 18);
             }
@@ -262,7 +288,7 @@ public class DownloadScheduler {
             SmartLog.e("MCloudDataManager",
                     downloadTask.getContentId() + " failed to verify data integrity, hash missed.");
             reportDownloadResult(downloadTask, file, false, 18);
-            downloadCallback.onFailure(new MaterialsException("failed to verify data integrity, hash missed.", 18));
+            downloadCallback.onDownloadFailed(new MaterialsException("failed to verify data integrity, hash missed.", 18));
         }
     }
 
@@ -286,9 +312,9 @@ public class DownloadScheduler {
                         new StringBuilder(downloadTask.getContext().getFilesDir().toString() + File.separator)
                                 .append(AgcConfig.getInstance().getDataDirPrefix())
                                 .append(LogBuilder.newStringBuilder("content").append(File.separator).toString())
-                                .append(TextUtils.isEmpty(typeFileMap.get(downloadTask.getType()))
+                                .append(TextUtils.isEmpty(typeFileMap.get(downloadTask.getContentType()))
                                         ? "default"
-                                        : typeFileMap.get(downloadTask.getType()))
+                                        : typeFileMap.get(downloadTask.getContentType()))
                                 .toString();
                 String url = downloadTask.getUrl();
                 String suffix = url.substring(url.lastIndexOf("."));
@@ -297,7 +323,7 @@ public class DownloadScheduler {
                 String finalSuffix;
                 // Encrypted downloads are saved as contentId + ".kwve". The URL suffix is still
                 // passed to the handler alongside it.
-                if (!CommonUtils.isEmpty(downloadTask.getDecryptKey())) {
+                if (!CommonUtils.isEmpty(downloadTask.getEncryptionKey())) {
                     finalSuffix = ".kwve";
                 } else {
                     finalSuffix = suffix;
@@ -313,7 +339,7 @@ public class DownloadScheduler {
             }
         }
         SmartLog.e("MCloudDataManager", "url is illegal.");
-        downloadCallback.onFailure(new MaterialsException("url is illegal", 5));
+        downloadCallback.onDownloadFailed(new MaterialsException("url is illegal", 5));
         reportDownloadResult(downloadTask, null, false, 5);
     }
 
@@ -328,7 +354,7 @@ public class DownloadScheduler {
             hmsAnalyticsInfo.setEndTime(System.currentTimeMillis());
             hmsAnalyticsInfo.report(floder, task, isSuccess, errorCode);
             if (!isSuccess
-                    && task.getType() == 13) {
+                    && task.getContentType() == 13) {
                 MaterialDownloadReporter.report(task.getContentId(),
                         hmsAnalyticsInfo.getStartTime(),
                         System.currentTimeMillis(),

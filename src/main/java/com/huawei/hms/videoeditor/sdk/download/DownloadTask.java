@@ -162,4 +162,63 @@ public class DownloadTask {
     public void setUpdate(boolean update) {
         isUpdate = update;
     }
+
+    private String id;
+    private String materialKey;
+    private String version;
+    private String format;
+    private long size;
+    private String path;
+    private int status;
+    private boolean finished;
+    private boolean fromCloud;
+    private boolean canceled;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setMaterialKey(String materialKey) {
+        this.materialKey = materialKey;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setFormat(String format) {
+        this.format = format;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setFinished(boolean finished) {
+        this.finished = finished;
+    }
+
+    public void setFromCloud(boolean fromCloud) {
+        this.fromCloud = fromCloud;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
 }

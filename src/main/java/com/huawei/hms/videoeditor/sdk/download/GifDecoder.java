@@ -231,7 +231,7 @@ public class GifDecoder implements Decoder {
     }
 
     @Override
-    public List<FrameData> getFrames() {
+    public List<FrameData> decode() {
         // 逐帧读取 GIF 内容
         if (input != null) {
             if (!hasError()) {
@@ -466,7 +466,7 @@ public class GifDecoder implements Decoder {
     }
 
     @Override
-    public void readHeader() {
+    public void prepare() {
         stopped = false;
         status = 0;
         frameCount = 0;

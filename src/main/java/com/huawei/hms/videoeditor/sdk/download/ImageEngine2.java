@@ -104,7 +104,7 @@ public class ImageEngine2 implements MediaSource, FrameCallback {
     }
 
     @Override
-    public void onFrameStatus(boolean loaded, int lastFrameCount, FrameData frame) {
+    public void onFrameDecoded(boolean loaded, int lastFrameCount, FrameData frame) {
         SmartLog.d("ImageEngine", "===notifyFrameStatus===" + loaded + "  " + lastFrameCount);
         if (loaded && frame != null) {
             addFrame(frame);

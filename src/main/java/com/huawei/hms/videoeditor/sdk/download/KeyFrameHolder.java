@@ -414,6 +414,20 @@ public class KeyFrameHolder implements KeyFrameDraftSource<List<HVEDataKeyFrame>
     }
 
     /**
+     * Hands each key frame with its index to the owner, so that it can bring them in line with a
+     * change of its own state (a cut's new angle).
+     */
+    public void updateKeyFrames() {
+        HVEKeyFrameAbility hVEKeyFrameAbility = this.owner.get();
+        if (hVEKeyFrameAbility == null) {
+            return;
+        }
+        for (int i = 0; i < this.keyFrames.size(); i++) {
+            hVEKeyFrameAbility.onTravelKeyFrame(this.keyFrames.get(i), i);
+        }
+    }
+
+    /**
      * The bounds are inclusive, so frames at exactly j or j2 are kept.
      */
     public void removeKeyFramesOutside(long j, long j2) {

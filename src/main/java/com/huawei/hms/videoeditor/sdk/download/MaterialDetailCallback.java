@@ -21,7 +21,7 @@ class MaterialDetailCallback implements DownloadUrlListener {
 
     @Override
     public void onError(Exception e) {
-        LogBuilder.logMessage(e.getMessage(), "Exception : Download Failed ", "MaterialDetailReq");
+        LogBuilder.logConcat("Exception : Download Failed ", e.getMessage(), "MaterialDetailReq");
         parent.downloader.onError(e);
     }
 

@@ -42,7 +42,7 @@ final class MaterialDownloadCallback implements DownloadCallback {
 
     @Override
     public void onDownloadFailed(Exception e) {
-        SmartLog.d("MCloudDataManager", LogHelper.newBuilder("onDownloadFailed value is : ").append(e.getMessage()).toString());
+        SmartLog.d("MCloudDataManager", LogBuilder.newStringBuilder("onDownloadFailed value is : ").append(e.getMessage()).toString());
     }
 
     /**
@@ -52,7 +52,7 @@ final class MaterialDownloadCallback implements DownloadCallback {
     public void onDecompressionSuccess(String filePath) {
         SmartLog.d("MCloudDataManager", "onDecompressionSuccess value is : " + filePath);
         if (contentHandler != null) {
-            contentHandler.updateContent(content);
+            contentHandler.saveMaterialsCutContent(content);
         }
     }
 

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.materials.HVEDownloadMaterialListener;
-import com.huawei.hms.videoeditor.sdk.hianalytics.imp.DownloadResultReporter;
+import com.huawei.hms.videoeditor.sdk.hianalytics.imp.DownloadEventRecorder;
 import com.huawei.hms.videoeditor.sdk.hianalytics.imp.HiAnalyticsReporter;
-import com.huawei.hms.videoeditor.sdk.hianalytics.imp.MaterialDownloadEvent;
+import com.huawei.hms.videoeditor.sdk.hianalytics.imp.MaterialDownloadReporter;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialDownloadInfo;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 import com.huawei.hms.videoeditor.sdk.util.SmartLog;
@@ -29,7 +29,7 @@ public class MaterialDownloader {
         SmartLog.i("QueryDownloadListener", "onFinish");
         // The start time is recorded before the download is scheduled, so the duration reported
         // later covers the whole download.
-        MaterialDownloadEvent.create(materialsCutContent.getId())
+        DownloadEventRecorder.create(materialsCutContent.getId())
                 .setStartTime(System.currentTimeMillis());
         materialsCutContent.setDownloadSize(response.getSize());
         materialsCutContent.setDownloadChecksum(response.getChecksum());
@@ -44,17 +44,17 @@ public class MaterialDownloader {
         task.setContext(HVEEditorLibraryApplication.getContext());
         task.setVersion(materialsCutContent.getVersion());
         task.setId(materialsCutContent.getId());
-        task.setType(materialsCutContent.getType());
+        task.setContentType(materialsCutContent.getType());
         task.setFormat(materialsCutContent.getFormat());
         task.setSize(materialsCutContent.getSize());
         task.setPath(materialsCutContent.getPath());
         task.setStatus(materialsCutContent.getStatus());
         task.setFinished(true);
-        DownloadScheduler.schedule(task, new DownloadListenerAdapter(this, materialsCutContent, task));
+        DownloadScheduler.downloadResource(task, new DownloadListenerAdapter(this, materialsCutContent, task));
     }
 
     public void onError(Exception e) {
-        LogBuilder.logException(e, LogBuilder.newBuilder("onError:"), "QueryDownloadListener");
+        LogBuilder.logError(e, LogBuilder.newStringBuilder("onError:"), "QueryDownloadListener");
         // No null check is made here, unlike the adapter's calls, so this throws if the listener
         // is null.
         listener.onFailed(e);
@@ -65,13 +65,13 @@ public class MaterialDownloader {
      * when no event record exists.
      */
     final void saveRecord(DownloadTask downloadTask, File file, boolean z, int i) {
-        MaterialDownloadEvent downloadTaskRecord = MaterialDownloadEvent.getInstance(downloadTask.getId());
+        DownloadEventRecorder downloadTaskRecord = DownloadEventRecorder.getInstance(downloadTask.getId());
         if (downloadTaskRecord != null) {
             downloadTaskRecord.setEndTime(System.currentTimeMillis());
-            downloadTaskRecord.onDownloadResult(file, downloadTask, z, i);
+            downloadTaskRecord.report(file, downloadTask, z, i);
             // A separate result report is sent only for failed tasks whose status is 13.
             if (!z && downloadTask.getStatus() == 13) {
-                DownloadResultReporter.report(downloadTask.getId(), downloadTaskRecord.getStartTime(),
+                MaterialDownloadReporter.report(downloadTask.getId(), downloadTaskRecord.getStartTime(),
                         System.currentTimeMillis(), 0, z, i);
             }
         }

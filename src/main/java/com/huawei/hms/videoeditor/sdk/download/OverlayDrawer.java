@@ -211,7 +211,7 @@ public class OverlayDrawer extends BaseRenderer {
         int assetHeight = frameInfo.getHeight();
         // This local shadows the field. It is the frame's target FBO, while this.fboId is the
         // overlay's own FBO.
-        int fboId = frameInfo.getFboId();
+        int fboId = frameInfo.getDestFramebuffer();
 
         if (!isSizeSupported(assetWidth, assetHeight)) {
             SmartLog.i(TAG, "width and height should not null, but width is :" + assetWidth + "\t height is: " + assetHeight);

@@ -59,7 +59,7 @@ public class PngSequenceDecoder implements Decoder {
     }
 
     @Override
-    public List<FrameData> getFrames() {
+    public List<FrameData> decode() {
         if (config == null) {
             SmartLog.e(logTag, "The config of PNGS is error!");
             return frames;
@@ -108,7 +108,7 @@ public class PngSequenceDecoder implements Decoder {
     }
 
     @Override
-    public void readHeader() {
+    public void prepare() {
         stopped = false;
         FileInputStream in = null;
         InputStreamReader reader = null;

@@ -77,7 +77,7 @@ final class SpStoreManager {
             if (context != null) {
                 return context.getSharedPreferences(realSpName, Context.MODE_PRIVATE);
             } else {
-                LogHelper.logErrorValue("getDeviceProtectedStorageContext failed.spName=", spName, "SPStoreMgr");
+                LogBuilder.logConcat("getDeviceProtectedStorageContext failed.spName=", spName, "SPStoreMgr");
             }
         } else {
             // In direct boot, the name is remembered and the choice is recorded in SP_CONTEXT_MAP.
@@ -95,7 +95,7 @@ final class SpStoreManager {
                 if (context != null) {
                     return context.getSharedPreferences(realSpName, Context.MODE_PRIVATE);
                 } else {
-                    LogHelper.logErrorValue("getDeviceProtectedStorageContext failed.spName=", spName, "SPStoreMgr");
+                    LogBuilder.logConcat("getDeviceProtectedStorageContext failed.spName=", spName, "SPStoreMgr");
                 }
             }
         }

@@ -184,7 +184,7 @@ public class StickerEngine implements StickerSource, FrameCallback {
     }
 
     @Override
-    public void onFrameStatus(boolean loaded, int lastFrameCount, FrameData frame) {
+    public void onFrameDecoded(boolean loaded, int lastFrameCount, FrameData frame) {
         SmartLog.d("StickerEngine", "===notifyFrameStatus===" + loaded + "  " + lastFrameCount);
         if (loaded && frame != null) {
             addFrame(frame);

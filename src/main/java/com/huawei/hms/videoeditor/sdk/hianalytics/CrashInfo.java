@@ -20,7 +20,7 @@ public class CrashInfo implements Serializable {
     public String toString() {
         // Produces e.g. CrashInfo{crashInfo='msg', stackTraceInfo='trace'}. Null fields print as
         // null inside the quotes.
-        return LogBuilder.appendAll(LogBuilder.newStringBuilder("CrashInfo{crashInfo='"), crashInfo, '\'',
+        return LogBuilder.appendWithChar(LogBuilder.newStringBuilder("CrashInfo{crashInfo='"), crashInfo, '\'',
             ", stackTraceInfo='").append(stackTraceInfo).append('\'').append('}').toString();
     }
 }

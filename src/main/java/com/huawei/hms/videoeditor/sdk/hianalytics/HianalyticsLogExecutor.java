@@ -44,7 +44,7 @@ public class HianalyticsLogExecutor {
             // Reports right after each event instead of batching.
             HmsHiAnalyticsUtils.onReport();
         } catch (Exception e) {
-            LogBuilder.logException(e, LogBuilder.newStringBuilder("postEvent error:"), "HaLogExecutor");
+            LogBuilder.logError(e, LogBuilder.newStringBuilder("postEvent error:"), "HaLogExecutor");
         }
     }
 }

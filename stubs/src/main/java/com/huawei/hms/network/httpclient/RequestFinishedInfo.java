@@ -1,0 +1,17 @@
+// Stand-in for HMS Network Kit's request timing (network-embedded, only on the vendor's repository).
+package com.huawei.hms.network.httpclient;
+
+public class RequestFinishedInfo {
+    public static class MetricsTime {
+        private long callStartTime;
+        private long callEndTime;
+
+        public long getCallStartTime() {
+            return callStartTime;
+        }
+
+        public long getCallEndTime() {
+            return callEndTime;
+        }
+    }
+}
