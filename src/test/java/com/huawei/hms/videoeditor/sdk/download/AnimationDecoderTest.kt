@@ -106,6 +106,18 @@ class AnimationDecoderTest {
     }
 
     @Test
+    fun aStillPngIsNoApngAndGivesNoFrames() {
+        val file = File(dir, "still.png").apply { writeBytes(png(Color.RED)) }
+        val decoder = ApngDecoder(file.path, callback)
+
+        decoder.prepare()
+
+        assertEquals(0, decoder.width)
+        assertEquals(emptyList<FrameData>(), decoder.decode())
+        assertEquals(emptyMap<Int, FrameData?>(), reported)
+    }
+
+    @Test
     fun pngSequenceDecoderGivesTheListedImagesWithTheDelay() {
         File(dir, "red.png").writeBytes(png(Color.RED))
         File(dir, "blue.png").writeBytes(png(Color.BLUE))

@@ -48,4 +48,17 @@ class KeyFrameHolderTest {
         assertEquals(1, holder.keyFrames.size)
         assertEquals(0.5f, (holder.keyFrames[0] as AudioKeyFrame).volume, 0f)
     }
+
+    @Test
+    fun aDraftOfTheKeyFramesLoadsBackInOrder() {
+        addAt(1000, 0.2f)
+        addAt(3000, 1.0f)
+
+        val draft = holder.convertToDraft()
+        val loaded = KeyFrameHolder(effect).apply { loadFromDraft(draft) }
+
+        assertEquals(listOf(1003, 1003), draft.map { it.type })
+        assertEquals(listOf(0L, 2000L), loaded.keyFrames.map { it.timeStamp })
+        assertEquals(listOf(0.2f, 1.0f), loaded.keyFrames.map { (it as AudioKeyFrame).volume })
+    }
 }

@@ -3,15 +3,5 @@ package com.huawei.hms.network.httpclient;
 
 public class RequestFinishedInfo {
     public static class MetricsTime {
-        private long callStartTime;
-        private long callEndTime;
-
-        public long getCallStartTime() {
-            return callStartTime;
-        }
-
-        public long getCallEndTime() {
-            return callEndTime;
-        }
     }
 }
