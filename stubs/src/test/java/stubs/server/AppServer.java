@@ -9,6 +9,8 @@
 //                              when a field is missing or the goods are unknown
 //   POST api/v1/public/*       the store conversion uploads (BaseUpload): recorded with their body; code 0, or
 //                              code 1 without a body
+//   GET  app/secretkey/list    the app's key list, the data file stubs/app-server/secret-keys.json;
+//                              code 1 without a package, a timestamp or a 32-character nonce
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -31,6 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.UUID;
 
 public final class AppServer {
 
@@ -108,6 +111,16 @@ public final class AppServer {
                 }
             } else if (path.equals("/pay/preOrder") && method.equals("POST")) {
                 preOrder(exchange, params);
+            } else if (path.equals("/app/secretkey/list") && method.equals("GET")) {
+                if (params.getOrDefault("pkg_name", "").isEmpty() || !params.getOrDefault("timestamp", "").matches("\\d+")
+                        || params.getOrDefault("nonce", "").length() != 32) {
+                    reply(exchange, 200, "{\"code\":1,\"msg\":\"pkg_name, timestamp or nonce missing\"}");
+                } else {
+                    String keys = new String(Files.readAllBytes(Paths.get("stubs/app-server/secret-keys.json")),
+                            StandardCharsets.UTF_8);
+                    reply(exchange, 200, "{\"code\":10000,\"msg\":\"ok\",\"request_id\":\"" + UUID.randomUUID()
+                            + "\",\"data\":" + keys + "}");
+                }
             } else {
                 reply(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
             }
