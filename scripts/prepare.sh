@@ -16,12 +16,14 @@ mkdir -p "$out/classes" "$out/test-classes" "$out/aar-x"
 # 3. the compiled source tree
 src=$out/src-main
 rm -rf "$src"; mkdir -p "$src"
-excludes=$(grep -v '^\s*#' "$base/build-excludes.txt" | awk 'NF {print $1}')
+excludes=$(grep -v '^\s*#' "$base/build-excludes.txt" | awk 'NF && !/^!/ {print $1}')
+keeps=$(grep '^!' "$base/build-excludes.txt" | awk '{print substr($1, 2)}')
 for root in src/main/java stubs/src/main/java; do
   [ -d "$base/$root" ] || continue
   (cd "$base/$root" && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed 's|^\./||' | while read -r f; do
     path="$root/$f"; skip=
     for e in $excludes; do case "$path" in "$e"*) skip=1; break;; esac; done
+    for k in $keeps; do case "$path" in "$k"*) skip=; break;; esac; done
     if [ -n "$skip" ]; then continue; fi
     mkdir -p "$src/$(dirname "$f")"; ln -sf "$base/$path" "$src/$f"
   done

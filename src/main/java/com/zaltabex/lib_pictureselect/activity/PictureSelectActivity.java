@@ -25,7 +25,7 @@ import com.zaltabex.lib_pictureselect.entity.SelectMediaEntity;
 import com.zaltabex.lib_pictureselect.fragment.SelectNetPicFragment;
 import com.zaltabex.lib_pictureselect.interfaces.OnRatioResultListener;
 import com.zaltabex.lib_pictureselect.interfaces.OnSelectResultListener;
-import com.zaltabex.lib_pictureselect.utils.GridSpacingItemDecoration;
+import com.sy.module_onekey_puzzle_hmy.utils.GridSpacingItemDecoration;
 import com.zaltabex.lib_pictureselect.utils.MediaSelectDataUtils;
 
 import java.util.ArrayList;

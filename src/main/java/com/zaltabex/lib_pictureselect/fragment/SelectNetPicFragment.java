@@ -21,7 +21,7 @@ import com.zaltabex.lib_pictureselect.config.PhotoConfig;
 import com.zaltabex.lib_pictureselect.entity.CategoryUseCase;
 import com.zaltabex.lib_pictureselect.entity.SelectMediaEntity;
 import com.zaltabex.lib_pictureselect.interfaces.OnListItemListener;
-import com.zaltabex.lib_pictureselect.utils.GridSpacingItemDecoration;
+import com.sy.module_onekey_puzzle_hmy.utils.GridSpacingItemDecoration;
 import com.zaltabex.lib_pictureselect.utils.MediaSelectDataUtils;
 
 import java.util.ArrayList;

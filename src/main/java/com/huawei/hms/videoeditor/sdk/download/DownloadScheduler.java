@@ -155,18 +155,7 @@ public class DownloadScheduler {
         if (!TextUtils.isEmpty(downloadUrlResp.getPreviewUrl())) {
             content.setPreviewUrl(downloadUrlResp.getPreviewUrl());
         }
-        DownloadTask downloadTask = new DownloadTask();
-        downloadTask.setUrl(content.getDownloadUrl());
-        downloadTask.setContext(HVEEditorLibraryApplication.getContext());
-        downloadTask.setContentName(content.getContentName());
-        downloadTask.setContentId(content.getContentId());
-        downloadTask.setCategoryId(content.getCategoryId());
-        downloadTask.setCategoryName(content.getCategoryName());
-        downloadTask.setEncryptionKey(content.getDecryptKey());
-        downloadTask.setChecksum(content.getContentHash());
-        downloadTask.setContentType(content.getType());
-        downloadTask.setFromCloud(true);
-        downloadResource(downloadTask, new ResourceDownloadCallback(resultListener, content));
+        downloadResource(cloudTask(content), new ResourceDownloadCallback(resultListener, content));
     }
 
     /**
@@ -180,6 +169,11 @@ public class DownloadScheduler {
         if (!TextUtils.isEmpty(downloadInfo.getKey())) {
             content.setDecryptKey(downloadInfo.getKey());
         }
+        downloadResource(cloudTask(content), new MaterialDownloadCallback(statsReporter, content));
+    }
+
+    /** The download task of a content of the material server, from the content's URL, key and hash. */
+    private static DownloadTask cloudTask(MaterialsCutContent content) {
         DownloadTask downloadTask = new DownloadTask();
         downloadTask.setUrl(content.getDownloadUrl());
         downloadTask.setContext(HVEEditorLibraryApplication.getContext());
@@ -191,7 +185,7 @@ public class DownloadScheduler {
         downloadTask.setChecksum(content.getContentHash());
         downloadTask.setContentType(content.getType());
         downloadTask.setFromCloud(true);
-        downloadResource(downloadTask, new MaterialDownloadCallback(statsReporter, content));
+        return downloadTask;
     }
 
     /**
