@@ -18,4 +18,5 @@ public class ColorFadeProgram {
 
     public void setStrength(float strength) {
         this.strength = strength;
-    }}
+    }
+}

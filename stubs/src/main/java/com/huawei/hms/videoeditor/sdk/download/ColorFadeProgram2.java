@@ -18,4 +18,5 @@ public class ColorFadeProgram2 {
 
     public void setFadeAmount(float fadeAmount) {
         this.fadeAmount = fadeAmount;
-    }}
+    }
+}

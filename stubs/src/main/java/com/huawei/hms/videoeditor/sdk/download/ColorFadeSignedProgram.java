@@ -2,20 +2,5 @@
 // are not served; no GL pipeline here): keeps the values set and gives attribute slots 0 and 1.
 package com.huawei.hms.videoeditor.sdk.download;
 
-public class ColorFadeSignedProgram {
-    public void use() {
-    }
-
-    public int getPositionHandle() {
-        return 0;
-    }
-
-    public int getTexCoordHandle() {
-        return 1;
-    }
-
-    float strength;
-
-    public void setStrength(float strength) {
-        this.strength = strength;
-    }}
+public class ColorFadeSignedProgram extends ColorFadeProgram {
+}

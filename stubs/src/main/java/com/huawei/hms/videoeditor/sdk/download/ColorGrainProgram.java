@@ -2,24 +2,7 @@
 // are not served; no GL pipeline here): keeps the values set and gives attribute slots 0 and 1.
 package com.huawei.hms.videoeditor.sdk.download;
 
-public class ColorGrainProgram {
-    public void use() {
-    }
-
-    public int getPositionHandle() {
-        return 0;
-    }
-
-    public int getTexCoordHandle() {
-        return 1;
-    }
-
-    float strength;
-
-    public void setStrength(float strength) {
-        this.strength = strength;
-    }
-
+public class ColorGrainProgram extends ColorFadeProgram {
     int width;
     int height;
     float grainSize;

@@ -18,4 +18,5 @@ public class FilterProgram {
 
     public void setFadeLevel(float fadeLevel) {
         this.fadeLevel = fadeLevel;
-    }}
+    }
+}

@@ -18,4 +18,5 @@ public class RenderProgram {
 
     public void setBrightness(float brightness) {
         this.brightness = brightness;
-    }}
+    }
+}
