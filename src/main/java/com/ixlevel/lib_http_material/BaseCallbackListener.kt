@@ -13,10 +13,10 @@ interface BaseCallbackListener<T> {
     /**
      * 请求成功
      */
-    fun onSuccess(data: T)
+    fun onSuccess(data: T?)
 
     /**
      * 请求失败
      */
-    fun onFailed(error: String)
+    fun onFailed(error: String?)
 }

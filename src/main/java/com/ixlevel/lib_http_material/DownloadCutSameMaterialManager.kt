@@ -52,7 +52,7 @@ object DownloadCutSameMaterialManager {
                     }
 
                     override fun warn(task: BaseDownloadTask) {}
-                    override fun connected(task: BaseDownloadTask, etag: String, isContinue: Boolean, soFarBytes: Int, totalBytes: Int) {}
+                    override fun connected(task: BaseDownloadTask, etag: String?, isContinue: Boolean, soFarBytes: Int, totalBytes: Int) {}
                     override fun blockComplete(task: BaseDownloadTask) {}
                     override fun retry(task: BaseDownloadTask, ex: Throwable, retryingTimes: Int, soFarBytes: Int) {}
                 }).start()

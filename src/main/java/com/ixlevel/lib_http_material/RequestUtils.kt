@@ -32,7 +32,7 @@ object RequestUtils {
     fun initRetrofit(baseUrl: String) {
         val loggingInterceptor = HttpLoggingInterceptor(LoggingInterceptor())
         // BODY level logs full request and response bodies.
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         okHttpClient = OkHttpClient
             .Builder() //链接超时
             .readTimeout(15000, TimeUnit.MILLISECONDS)

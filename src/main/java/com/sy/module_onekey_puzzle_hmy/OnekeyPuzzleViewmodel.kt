@@ -21,6 +21,7 @@ import com.ixlevel.lib_aixiutudata.draft.DraftEntity
 import com.ixlevel.lib_aixiutudata.home.SecondFolder
 import com.ixlevel.lib_aixiutudata.home.TemplateInfoEntity
 import com.ixlevel.lib_http_material.BaseCallbackListener
+import com.ixlevel.lib_http_material.MaterialUrl
 import com.ixlevel.lib_http_material.DownloadCutSameMaterialManager
 import com.ixlevel.lib_http_material.RequestUtils
 import com.ixlevel.lib_photoedit.constants.Constants
@@ -59,7 +60,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class OnekeyPuzzleViewmodel : BaseViewModel2() {
-    val APPID = "YOUR_APP_ID"
+    val APPID = MaterialUrl.APP_ID
 
     val categoryId = "656e93bf56172400522298dd"
 

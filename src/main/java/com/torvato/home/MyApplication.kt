@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.Utils
+import com.ixlevel.lib_aixiutudata.database.RoomDataBaseUtil
 import com.torvato.lib_base.BaseApp
 import com.torvato.lib_base.activity.WebViewActivity
 
@@ -33,5 +34,7 @@ class MyApplication : BaseApp() {
             })
         }
         super.onCreate()
+        // the drafts database (Room) of the template and editor modules
+        RoomDataBaseUtil.init(this)
     }
 }

@@ -11,6 +11,7 @@
 //                              code 1 without a body
 //   GET  app/secretkey/list    the app's key list, the data file stubs/app-server/secret-keys.json;
 //                              code 1 without a package, a timestamp or a 32-character nonce
+//   GET  material/*            the material server (MaterialServer, data stubs/app-server/material)
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -47,6 +48,8 @@ public final class AppServer {
     /** The goods data file goods/goodsByMarkets answers with and pay/preOrder sells from. */
     private static final String GOODS_FILE = "stubs/app-server/goods.json";
     private final AtomicInteger orders = new AtomicInteger();
+    /** The material server's routes, under /material/. */
+    private final MaterialServer material = new MaterialServer("stubs/app-server/material");
 
     private AppServer(int port, String configFile) throws IOException {
         this.configFile = configFile;
@@ -121,6 +124,8 @@ public final class AppServer {
                     reply(exchange, 200, "{\"code\":10000,\"msg\":\"ok\",\"request_id\":\"" + UUID.randomUUID()
                             + "\",\"data\":" + keys + "}");
                 }
+            } else if (path.startsWith("/material/") && method.equals("GET")) {
+                material.handle(exchange, path.substring("/material/".length()), params);
             } else {
                 reply(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
             }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Environment
 import com.ixlevel.lib_aixiutudata.database.RoomDataBaseUtil
 import com.ixlevel.lib_http_material.RequestUtils
+import com.ixlevel.lib_http_material.MaterialUrl
 import com.blankj.utilcode.util.FileUtils
 import com.torvato.lib_base.BaseApp
 import com.kongzue.dialog.util.DialogSettings
@@ -51,7 +52,7 @@ object ModuleOnekeyPuzzleInitUtils {
         DialogSettings.init()
 
         //网络初始化
-        RequestUtils.initRetrofit("http://materials.example/api/v1/")
+        RequestUtils.initRetrofit(MaterialUrl.BASE_URL)
 
         //磁盘缓存初始化
         CacheUtil.init(application)

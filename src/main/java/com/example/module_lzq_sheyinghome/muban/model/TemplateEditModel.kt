@@ -22,6 +22,7 @@ import com.ixlevel.lib_aixiutudata.home.SecondFolder
 import com.ixlevel.lib_aixiutudata.home.TemplateInfoEntity
 import com.ixlevel.lib_http_material.BaseCallbackListener
 import com.ixlevel.lib_http_material.DownloadCutSameMaterialManager
+import com.ixlevel.lib_http_material.MaterialUrl
 import com.ixlevel.lib_http_material.RequestUtils
 import com.ixlevel.lib_photoedit.constants.Constants
 import com.ixlevel.lib_photoedit.entity.PvsBackgroundLayer
@@ -62,7 +63,7 @@ import kotlinx.coroutines.withContext
 
 class TemplateEditModel : BaseViewModel2() {
 
-    val APPId = "YOUR_APP_ID";
+    val APPId = MaterialUrl.APP_ID;
 
     val bgLayerData = MutableLiveData<PvsBackgroundLayer>();
     val normalLayerData = MutableLiveData<PvsLayer>();
