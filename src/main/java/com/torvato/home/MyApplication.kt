@@ -16,6 +16,7 @@ class MyApplication : BaseApp() {
         "/home/route/HomeTabActivity" to HomeTabActivity::class.java,
         "/home/route/MemberCenterActivity" to MemberCenterActivity::class.java,
         "/base/route/WebViewActivity" to WebViewActivity::class.java,
+        "/photohandle/route/PHOTO_HANDLE_PAGE" to com.zaltabex.module_photo_handle.activity.PhotoHandleActivity::class.java,
     )
 
     override fun onCreate() {

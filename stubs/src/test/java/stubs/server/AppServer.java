@@ -11,6 +11,8 @@
 //                              code 1 without a body
 //   GET  app/secretkey/list    the app's key list, the data file stubs/app-server/secret-keys.json;
 //                              code 1 without a package, a timestamp or a 32-character nonce
+//   picup/*                    the picup image service (PicupService): cut-out, watermark repair, face
+//                              clear, cartoon
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -44,6 +46,9 @@ public final class AppServer {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** When set, app/config answers HTTP 500, as a failing server would. */
     public volatile boolean failConfig;
+    /** When set, the picup/ calls answer HTTP 500, as a failing image service would. */
+    public volatile boolean failPicup;
+    private final PicupService picup = new PicupService();
     /** The goods data file goods/goodsByMarkets answers with and pay/preOrder sells from. */
     private static final String GOODS_FILE = "stubs/app-server/goods.json";
     private final AtomicInteger orders = new AtomicInteger();
@@ -73,7 +78,8 @@ public final class AppServer {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        String body = new String(bytes, StandardCharsets.UTF_8);
         requests.add(method + " " + path + (query == null ? "" : "?" + query) + (body.isEmpty() ? "" : " " + body));
         Map<String, String> params = parse(query);
         try {
@@ -111,6 +117,12 @@ public final class AppServer {
                 }
             } else if (path.equals("/pay/preOrder") && method.equals("POST")) {
                 preOrder(exchange, params);
+            } else if (path.startsWith("/picup/")) {
+                if (failPicup) {
+                    reply(exchange, 500, "{\"code\":500,\"msg\":\"server error\"}");
+                } else {
+                    picup.handle(exchange, method, path, bytes);
+                }
             } else if (path.equals("/app/secretkey/list") && method.equals("GET")) {
                 if (params.getOrDefault("pkg_name", "").isEmpty() || !params.getOrDefault("timestamp", "").matches("\\d+")
                         || params.getOrDefault("nonce", "").length() != 32) {

@@ -19,11 +19,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.jalreto.lib_koutu.R;
-import com.jalreto.lib_koutu.picup.KouTuPhotoResult;
-import com.jalreto.lib_koutu.picup.PiCupClient;
-import com.jalreto.lib_koutu.util.BitmapUtils;
-import com.jalreto.lib_koutu.util.FileQUtils;
-import com.jalreto.lib_koutu.util.LogUtil;
+import com.zaltabex.module_photo_handle.picup.KouTuPhotoResult;
+import com.zaltabex.module_photo_handle.picup.PiCupClient;
+import com.zaltabex.module_photo_handle.other.BitmapNewUtils;
+import com.zaltabex.lib_pictureselect.utils.FileQUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torvato.lib_base.utils.BaseUtils;
 
 import io.reactivex.Observable;
@@ -158,9 +158,9 @@ public class PhotoHandleActivity extends AppCompatActivity implements View.OnCli
                         handler.sendEmptyMessage(KOUTU_SUCESS);
                         imgBase64Str = result.getData().getImageBase64();
                         System.out.println("imgBase64Str========" + imgBase64Str);
-                        LogUtil.e("AAA", imgBase64Str);
+                        LogUtils.e("AAA", imgBase64Str);
 
-                        saveBitmap = BitmapUtils.base64ToBitmap(imgBase64Str);
+                        saveBitmap = BitmapNewUtils.base64ToBitmap(imgBase64Str);
                         image_man.setImageBitmap(saveBitmap);
                     }
 

@@ -17,11 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.module.pictureedit.R;
-import com.module.pictureedit.ui.picup.KouTuPhotoResult;
-import com.module.pictureedit.ui.picup.PiCupClient;
-import com.module.pictureedit.ui.util.BitmapUtils;
-import com.module.pictureedit.ui.util.FileQUtils;
-import com.module.pictureedit.ui.util.LogUtil;
+import com.zaltabex.module_photo_handle.picup.KouTuPhotoResult;
+import com.zaltabex.module_photo_handle.picup.PiCupClient;
+import com.zaltabex.module_photo_handle.other.BitmapNewUtils;
+import com.zaltabex.lib_pictureselect.utils.FileQUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -143,8 +143,8 @@ public class PhotoKoutuActivity extends AppCompatActivity implements View.OnClic
                 handler.sendEmptyMessage(KOUTU_SUCESS);
                 imgBase64Str = kouTuPhotoResult.getData().getImageBase64();
                 System.out.println("imgBase64Str========" + imgBase64Str);
-                LogUtil.e("AAA", imgBase64Str);
-                saveBitmap = BitmapUtils.base64ToBitmap(imgBase64Str);
+                LogUtils.e("AAA", imgBase64Str);
+                saveBitmap = BitmapNewUtils.base64ToBitmap(imgBase64Str);
                 image_man.setImageBitmap(saveBitmap);
             }
 

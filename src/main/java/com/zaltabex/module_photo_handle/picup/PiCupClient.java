@@ -3,6 +3,7 @@ package com.zaltabex.module_photo_handle.picup;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.torvato.lib_base.constant.ApiUrl;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -37,11 +38,18 @@ public class PiCupClient {
      * before any call.
      */
     public static String KEY="YOUR_API_KEY";
-    private static final String URL_SHUIYIN="https://picupapi.tukeli.net/api/v1/imageFix";
+    /**
+     * The picup service (ends with '/'): the setting `picup.server.url`, by default the app
+     * server's picup/ routes (ApiUrl.BASE_URL), which on this machine is the stand-in of stubs/.
+     */
+    private static final String HOST = System.getProperty("picup.server.url", ApiUrl.BASE_URL + "picup/");
+    private static final String URL_SHUIYIN=HOST + "api/v1/imageFix";
     /**
      * The matting type is fixed in the query string, so every cutout request uses type 6.
      */
-    private static final String URL_KOUTU="https://picupapi.tukeli.net/api/v1/matting2?mattingType=6";
+    private static final String URL_KOUTU=HOST + "api/v1/matting2?mattingType=6";
+    private static final String URL_CLEAR=HOST + "api/v1/faceClear";
+    private static final String URL_CARTOON=HOST + "api/v1/cartoon";
 
     Callback callback;
     KoutuCallback koutuCallback;
@@ -106,6 +114,23 @@ public class PiCupClient {
 
     //抠图
     public void postKoutuPhoto(String picFile, KoutuCallback callback) {
+        postPhoto(URL_KOUTU, picFile, callback);
+    }
+
+    //人脸清晰
+    public void postClearPhoto(String picFile, KoutuCallback callback) {
+        postPhoto(URL_CLEAR, picFile, callback);
+    }
+
+    //卡通头像
+    public void postCartoonPhoto(String picFile, KoutuCallback callback) {
+        postPhoto(URL_CARTOON, picFile, callback);
+    }
+
+    /**
+     * Sends the photo file as the multipart part "file"; the three photo calls answer alike.
+     */
+    private void postPhoto(String url, String picFile, KoutuCallback callback) {
         // The MIME type is a wildcard, so the server must detect the image format itself.
         RequestBody fileBody = RequestBody.create( MediaType.parse( "image/*" ), new File( picFile ) );
         RequestBody requestBody = new MultipartBody.Builder()
@@ -115,7 +140,7 @@ public class PiCupClient {
                 .build();
 
         Request request = new Request.Builder()
-                .url( URL_KOUTU )
+                .url( url )
                 .post( requestBody )
                 .addHeader( "APIKEY", KEY )
                 .addHeader( "Content-Type", "multipart/form-data" )
