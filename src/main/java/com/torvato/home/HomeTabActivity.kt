@@ -4,12 +4,15 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
+import com.torvato.module_hp_puzzle.HpPuzzleMainFragment
 
 /** Route /home/route/HomeTabActivity: a bottom tab bar whose tabs host the modules' main fragments. */
 class HomeTabActivity : AppCompatActivity() {
 
     /** The tabs in order: title and the fragment it hosts. */
-    private val tabs: List<Pair<String, () -> Fragment>> = listOf()
+    private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "拼图" to { HpPuzzleMainFragment() },
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

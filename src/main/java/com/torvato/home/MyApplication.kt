@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.Utils
 import com.torvato.lib_base.BaseApp
 import com.torvato.lib_base.activity.WebViewActivity
+import com.torvato.module_hp_puzzle.activity.HpPuzzleTypeListActivity
 
 class MyApplication : BaseApp() {
 
@@ -16,6 +17,7 @@ class MyApplication : BaseApp() {
         "/home/route/HomeTabActivity" to HomeTabActivity::class.java,
         "/home/route/MemberCenterActivity" to MemberCenterActivity::class.java,
         "/base/route/WebViewActivity" to WebViewActivity::class.java,
+        "/hpPuzzle/route/HpPuzzleTypeListActivity" to HpPuzzleTypeListActivity::class.java,
     )
 
     override fun onCreate() {

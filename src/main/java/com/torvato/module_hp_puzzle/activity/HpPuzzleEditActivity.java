@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,9 +120,9 @@ public class HpPuzzleEditActivity extends BaseMvvmActivity<ActivityHpPuzzleEditB
         // Runs after initData, which set padding 6, so 5 is the padding actually used.
         binding.puzzleView.setPiecePadding(5);
 
-        binding.degreeSeekBar.setPointColor(R.color.black);
-        binding.degreeSeekBar.setTextColor(R.color.black);
-        binding.degreeSeekBar.setCenterTextColor(R.color.black);
+        binding.degreeSeekBar.setPointColor(ContextCompat.getColor(this, R.color.black));
+        binding.degreeSeekBar.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.degreeSeekBar.setCenterTextColor(ContextCompat.getColor(this, R.color.black));
         // Starts the bar at the line size initData set (4), within the 0 to 30 line range.
         binding.degreeSeekBar.setCurrentDegrees(binding.puzzleView.getLineSize());
         binding.degreeSeekBar.setDegreeRange(0, 30);
