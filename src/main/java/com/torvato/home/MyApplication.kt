@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.Utils
 import com.ixlevel.lib_aixiutudata.database.RoomDataBaseUtil
 import com.torvato.lib_base.BaseApp
 import com.torvato.lib_base.activity.WebViewActivity
+import com.torvato.module_hp_puzzle.activity.HpPuzzleTypeListActivity
 
 class MyApplication : BaseApp() {
 
@@ -18,6 +19,7 @@ class MyApplication : BaseApp() {
         "/home/route/MemberCenterActivity" to MemberCenterActivity::class.java,
         "/base/route/WebViewActivity" to WebViewActivity::class.java,
         "/photohandle/route/PHOTO_HANDLE_PAGE" to com.zaltabex.module_photo_handle.activity.PhotoHandleActivity::class.java,
+        "/hpPuzzle/route/HpPuzzleTypeListActivity" to HpPuzzleTypeListActivity::class.java,
     )
 
     override fun onCreate() {
