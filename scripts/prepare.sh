@@ -2,7 +2,8 @@
 # Prepares the Android parts Maven cannot do itself (run by pom.xml in generate-sources):
 #  1. unpacks every AAR dependency (classes into target/classes, test-only ones into target/test-classes),
 #  2. runs Debian's aapt over src/main/res, stubs/src/main/res and every AAR's res, generating R for the
-#     manifest package, the AAR packages and each own package whose built code reads R,
+#     manifest package, the AAR packages and each own package whose built code (other than a committed
+#     R.java, which is that R) reads R,
 #  3. lays the source tree that is compiled (target/src-main): src/main/java and stubs/src/main/java
 #     less the files named in build-excludes.txt,
 #  4. writes Robolectric's test_config.properties.
@@ -72,7 +73,7 @@ for dir in $main_aars; do
   p=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then resargs+=(-S "$dir/res"); pkgs="$pkgs $p"; fi
 done
-own=$(cd "$src" && grep -RlP '(?<![\w.])R\.(anim|array|attr|bool|color|dimen|drawable|font|id|integer|layout|menu|mipmap|raw|string|style|styleable|xml)\b' . | while read -r f; do
+own=$(cd "$src" && grep -RlP --exclude=R.java '(?<![\w.])R\.(anim|array|attr|bool|color|dimen|drawable|font|id|integer|layout|menu|mipmap|raw|string|style|styleable|xml)\b' . | while read -r f; do
   imp=$(grep -oP '^import\s+\K[\w.]+(?=\.R\s*;?\s*$)' "$f" | head -1 || true)
   if [ -n "$imp" ]; then echo "$imp"; else grep -oP '^package\s+\K[\w.]+' "$f" | head -1; fi
 done | sort -u)

@@ -3,13 +3,16 @@ package com.torvato.home
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.example.module_lzq_sheyinghome.fragment.FaXingThirdPageFragment
 import com.google.android.material.tabs.TabLayout
 
 /** Route /home/route/HomeTabActivity: a bottom tab bar whose tabs host the modules' main fragments. */
 class HomeTabActivity : AppCompatActivity() {
 
     /** The tabs in order: title and the fragment it hosts. */
-    private val tabs: List<Pair<String, () -> Fragment>> = listOf()
+    private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "视频" to { FaXingThirdPageFragment() },
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

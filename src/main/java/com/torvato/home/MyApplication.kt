@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.Utils
+import com.example.module_hp_hms_video_edit.HpHmsVideoPickActivity
+import com.example.module_hp_photo_movie.HpPhotoMovieMainActivity
 import com.torvato.lib_base.BaseApp
 import com.torvato.lib_base.activity.WebViewActivity
 
@@ -16,6 +18,8 @@ class MyApplication : BaseApp() {
         "/home/route/HomeTabActivity" to HomeTabActivity::class.java,
         "/home/route/MemberCenterActivity" to MemberCenterActivity::class.java,
         "/base/route/WebViewActivity" to WebViewActivity::class.java,
+        "/hpHmsVideoEdit/route/HpHmsVideoPickActivity" to HpHmsVideoPickActivity::class.java,
+        "/hpPhotoMovie/route/HpPhotoMovieMainActivity" to HpPhotoMovieMainActivity::class.java,
     )
 
     override fun onCreate() {

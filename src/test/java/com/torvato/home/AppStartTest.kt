@@ -9,6 +9,7 @@ import com.torvato.lib_base.activity.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +43,6 @@ class AppStartTest {
         val home = Robolectric.buildActivity(HomeTabActivity::class.java, intent).setup().get()
         val tabBar = home.findViewById<TabLayout>(R.id.home_tabs)
         assertNotNull(tabBar)
-        assertEquals(0, tabBar.tabCount)
+        assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "视频" })
     }
 }
