@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dorvevo.lib_jtkj_common.DataBinderMapperImpl());
     addMapper(new com.chad.library.DataBinderMapperImpl());
     addMapper(new com.torvato.module_hp_puzzle.DataBinderMapperImpl());
+    addMapper(new com.example.module_lzq_sheyinghome.DataBinderMapperImpl());
   }
 }

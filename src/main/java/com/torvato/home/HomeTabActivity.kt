@@ -3,6 +3,7 @@ package com.torvato.home
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.example.module_lzq_sheyinghome.fragment.FaXingThirdPageFragment
 import com.google.android.material.tabs.TabLayout
 import com.torvato.module_hp_puzzle.HpPuzzleMainFragment
 
@@ -12,6 +13,7 @@ class HomeTabActivity : AppCompatActivity() {
     /** The tabs in order: title and the fragment it hosts. */
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
         "拼图" to { HpPuzzleMainFragment() },
+        "视频" to { FaXingThirdPageFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

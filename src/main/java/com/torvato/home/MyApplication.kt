@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.Utils
 import com.ixlevel.lib_aixiutudata.database.RoomDataBaseUtil
+import com.example.module_hp_hms_video_edit.HpHmsVideoPickActivity
+import com.example.module_hp_photo_movie.HpPhotoMovieMainActivity
 import com.torvato.lib_base.BaseApp
 import com.torvato.lib_base.activity.WebViewActivity
 import com.torvato.module_hp_puzzle.activity.HpPuzzleTypeListActivity
@@ -20,6 +22,8 @@ class MyApplication : BaseApp() {
         "/base/route/WebViewActivity" to WebViewActivity::class.java,
         "/photohandle/route/PHOTO_HANDLE_PAGE" to com.zaltabex.module_photo_handle.activity.PhotoHandleActivity::class.java,
         "/hpPuzzle/route/HpPuzzleTypeListActivity" to HpPuzzleTypeListActivity::class.java,
+        "/hpHmsVideoEdit/route/HpHmsVideoPickActivity" to HpHmsVideoPickActivity::class.java,
+        "/hpPhotoMovie/route/HpPhotoMovieMainActivity" to HpPhotoMovieMainActivity::class.java,
     )
 
     override fun onCreate() {

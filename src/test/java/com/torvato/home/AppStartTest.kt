@@ -44,5 +44,6 @@ class AppStartTest {
         val tabBar = home.findViewById<TabLayout>(R.id.home_tabs)
         assertNotNull(tabBar)
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "拼图" })
+        assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "视频" })
     }
 }
