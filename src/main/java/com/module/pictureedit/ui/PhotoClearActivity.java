@@ -75,6 +75,15 @@ public class PhotoClearActivity extends AppCompatActivity implements View.OnClic
         initView();
     }
 
+    /** Sends the photo to the picup service; PhotoCartongActivity sends it for a cartoon face. */
+    protected void postPhoto(String path, PiCupClient.KoutuCallback callback) {
+        PiCupClient.getInstance().postClearPhoto(path, callback);
+    }
+
+    protected String failedText() {
+        return "人脸清晰失败!";
+    }
+
     private void initView() {
         promptDialog = new PromptDialog(this);
         image_back = findViewById(R.id.back);
@@ -96,7 +105,7 @@ public class PhotoClearActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void subscribe(ObservableEmitter<KouTuPhotoResult> emitter) throws Exception {
                 try {
-                    PiCupClient.getInstance().postClearPhoto(photoPath, new PiCupClient.KoutuCallback() {
+                    postPhoto(photoPath, new PiCupClient.KoutuCallback() {
                         @Override
                         public void onResult(KouTuPhotoResult kouTuPhotoResult) {
                             // A code of 0 counts as success; any other code is turned into an
@@ -145,7 +154,7 @@ public class PhotoClearActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onError(Throwable e) {
                 if (e != null) {
-                    ToastUtils.showShort("人脸清晰失败!");
+                    ToastUtils.showShort(failedText());
                 }
                 // Set even on failure; savePhoto's empty-string check is what stops a save when no
                 // result has arrived.
