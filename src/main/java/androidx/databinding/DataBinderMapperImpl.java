@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.zaltabex.module_route.DataBinderMapperImpl());
     addMapper(new com.dorvevo.lib_jtkj_common.DataBinderMapperImpl());
     addMapper(new com.chad.library.DataBinderMapperImpl());
+    addMapper(new com.example.module_hp_img_editor.DataBinderMapperImpl());
   }
 }

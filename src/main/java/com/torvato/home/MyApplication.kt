@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.Utils
+import com.example.module_hp_img_editor.HpImgEditorMainActivity
 import com.torvato.lib_base.BaseApp
 import com.torvato.lib_base.activity.WebViewActivity
 
@@ -16,6 +17,7 @@ class MyApplication : BaseApp() {
         "/home/route/HomeTabActivity" to HomeTabActivity::class.java,
         "/home/route/MemberCenterActivity" to MemberCenterActivity::class.java,
         "/base/route/WebViewActivity" to WebViewActivity::class.java,
+        "/hpImgEditor/route/HpImgEditorMainActivity" to HpImgEditorMainActivity::class.java,
     )
 
     override fun onCreate() {
