@@ -2,29 +2,37 @@ package com.example.module_hp_img_editor
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.RadioGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.torvato.home.routeFromThisApplication
 import com.torvato.home.waitUntil
 import com.vachel.editor.PictureEditor
 import com.vachel.editor.ui.PictureEditView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +57,7 @@ class HpImgEditorTest {
     private val yellow = 0xFFFFCC00.toInt()
 
     /** A 400x240 photo, all blue, as the camera would leave it. */
-    private fun photo(): File = File(ApplicationProvider.getApplicationContext<android.app.Application>().cacheDir, "photo.jpg").apply {
+    private fun photo(): File = File(ApplicationProvider.getApplicationContext<android.app.Application>().cacheDir, "photo.png").apply {
         outputStream().use { Bitmap.createBitmap(400, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(blue) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
@@ -92,15 +100,38 @@ class HpImgEditorTest {
         return File(path).inputStream().use { BitmapFactory.decodeStream(it) }
     }
 
-    private fun assertColour(expected: Int, picture: Bitmap, x: Int, y: Int) {
-        val actual = picture.getPixel(x, y)
-        val near = listOf(Color::red, Color::green, Color::blue).all { abs(it(actual) - it(expected)) < 40 }
-        assertTrue("at $x,$y: ${Integer.toHexString(actual)} for ${Integer.toHexString(expected)}", near)
+    /** Whether the saved (JPEG) picture has about that colour there. */
+    private fun near(expected: Int, picture: Bitmap, x: Int, y: Int): Boolean =
+        picture.getPixel(x, y).let { actual -> listOf(Color::red, Color::green, Color::blue).all { abs(it(actual) - it(expected)) < 40 } }
+
+    private fun assertColour(expected: Int, picture: Bitmap, x: Int, y: Int) =
+        assertTrue("at $x,$y: ${Integer.toHexString(picture.getPixel(x, y))} for ${Integer.toHexString(expected)}", near(expected, picture, x, y))
+
+    /** The device's media library holding the photo (the picker pages through it). */
+    class MediaLibrary : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancel: CancellationSignal?): Cursor =
+            if (queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.endsWith(" offset 0") == false) MatrixCursor(projection)
+            else query(uri, projection, null, null, null)
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val file = File(context!!.cacheDir, "photo.png")
+            val row = mapOf(MediaStore.MediaColumns._ID to 1L, MediaStore.MediaColumns.DATA to file.path,
+                MediaStore.MediaColumns.MIME_TYPE to "image/png", MediaStore.MediaColumns.SIZE to file.length(),
+                MediaStore.MediaColumns.WIDTH to 400, MediaStore.MediaColumns.HEIGHT to 240, MediaStore.MediaColumns.DISPLAY_NAME to file.name,
+                MediaStore.MediaColumns.BUCKET_ID to 7L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera")
+            return MatrixCursor(projection).apply { addRow(projection!!.map { row[it] }) }
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the picker checks each photo with BitmapFactory.decodeFile, which fails under native graphics on this JDK
     fun theToolAsksForTheGalleryAndOpensThePickedPhotoInTheEditor() {
         val file = photo()
+        Robolectric.setupContentProvider(MediaLibrary::class.java, MediaStore.AUTHORITY)
         routeFromThisApplication()
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         ARouter.getInstance().build("/hpImgEditor/route/HpImgEditorMainActivity").navigation(home)
@@ -112,10 +143,11 @@ class HpImgEditorTest {
         // The user reads the request for a moment (the picker ignores a second call within 600 ms).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
-        // The picker's screen (its own library's) is not driven here: it answers through the callback
-        // the screen registered, with the photo the user ticked.
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = file.path }))
+        val picker = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        val grid = picker.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        assertTrue(waitUntil { grid.childCount == 1 })
+        grid.getChildAt(0).findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+        click(picker, com.luck.picture.lib.R.id.ps_complete_select)
 
         assertTrue(waitUntil { main.isFinishing })
         val opened = shadowOf(main).nextStartedActivity
@@ -154,7 +186,7 @@ class HpImgEditorTest {
         assertEquals(240 to 140, saved.width to saved.height)
         assertColour(blue, saved, 120, 30)
         assertColour(yellow, saved, 40, 82)
-        assertTrue(Integer.toHexString(saved.getPixel(120, 60)), saved.getPixel(120, 60) != blue)
+        assertFalse("the emoji", near(blue, saved, 120, 60))
         assertColour(blue, saved, 4, 4)
     }
 
