@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.Utils
 import com.ixlevel.lib_aixiutudata.database.RoomDataBaseUtil
 import com.example.module_hp_hms_video_edit.HpHmsVideoPickActivity
 import com.example.module_hp_photo_movie.HpPhotoMovieMainActivity
+import com.example.module_hp_img_editor.HpImgEditorMainActivity
 import com.torvato.lib_base.BaseApp
 import com.torvato.lib_base.activity.WebViewActivity
 import com.torvato.module_hp_puzzle.activity.HpPuzzleTypeListActivity
@@ -24,6 +25,7 @@ class MyApplication : BaseApp() {
         "/hpPuzzle/route/HpPuzzleTypeListActivity" to HpPuzzleTypeListActivity::class.java,
         "/hpHmsVideoEdit/route/HpHmsVideoPickActivity" to HpHmsVideoPickActivity::class.java,
         "/hpPhotoMovie/route/HpPhotoMovieMainActivity" to HpPhotoMovieMainActivity::class.java,
+        "/hpImgEditor/route/HpImgEditorMainActivity" to HpImgEditorMainActivity::class.java,
     )
 
     override fun onCreate() {
