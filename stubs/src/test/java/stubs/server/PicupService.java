@@ -11,6 +11,8 @@
 // A photo that cannot be read is answered with code 1 and msg.
 package stubs.server;
 
+import static stubs.server.AppServer.reply;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,7 +23,6 @@ import java.awt.image.Kernel;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Base64;
@@ -42,14 +43,14 @@ final class PicupService {
         if (method.equals("GET") && path.startsWith("/picup/images/")) {
             byte[] image = images.get(path.substring("/picup/images/".length()));
             if (image == null) {
-                json(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
+                reply(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
             } else {
-                send(exchange, 200, "image/png", image);
+                reply(exchange, 200, "image/png", image);
             }
             return;
         }
         if (!method.equals("POST")) {
-            json(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
+            reply(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
             return;
         }
         if (path.equals("/picup/api/v1/imageFix")) {
@@ -57,13 +58,13 @@ final class PicupService {
             return;
         }
         if (!path.equals("/picup/api/v1/matting2") && !path.equals("/picup/api/v1/faceClear") && !path.equals("/picup/api/v1/cartoon")) {
-            json(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
+            reply(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
             return;
         }
         Map<String, byte[]> parts = multipart(exchange.getRequestHeaders().getFirst("Content-Type"), body);
         BufferedImage photo = parts.containsKey("file") ? read(parts.get("file")) : null;
         if (photo == null) {
-            json(exchange, 200, "{\"code\":1,\"msg\":\"no readable photo in the part file\"}");
+            reply(exchange, 200, "{\"code\":1,\"msg\":\"no readable photo in the part file\"}");
             return;
         }
         BufferedImage result;
@@ -78,14 +79,14 @@ final class PicupService {
         }
         JsonObject data = new JsonObject();
         data.addProperty("imageBase64", Base64.getEncoder().encodeToString(png(result)));
-        json(exchange, 200, answer(data));
+        reply(exchange, 200, answer(data));
     }
 
     private void imageFix(HttpExchange exchange, String body) throws IOException {
         JsonObject request = JsonParser.parseString(body).getAsJsonObject();
         BufferedImage photo = request.has("base64") ? read(Base64.getMimeDecoder().decode(request.get("base64").getAsString())) : null;
         if (photo == null) {
-            json(exchange, 200, "{\"code\":1,\"msg\":\"no readable photo in base64\"}");
+            reply(exchange, 200, "{\"code\":1,\"msg\":\"no readable photo in base64\"}");
             return;
         }
         if (request.has("rectangles")) {
@@ -98,7 +99,7 @@ final class PicupService {
         images.put(name, png(photo));
         JsonObject data = new JsonObject();
         data.addProperty("imageUrl", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/picup/images/" + name);
-        json(exchange, 200, answer(data));
+        reply(exchange, 200, answer(data));
     }
 
     /** The background (pixels near the border's mean colour, connected to the border) becomes the colour, or transparent. */
@@ -255,17 +256,5 @@ final class PicupService {
         answer.addProperty("msg", "ok");
         answer.add("data", data);
         return answer.toString();
-    }
-
-    private static void json(HttpExchange exchange, int status, String body) throws IOException {
-        send(exchange, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }
