@@ -6,5 +6,4 @@ import android.graphics.Bitmap
 
 enum class IImageType(val format: Bitmap.CompressFormat, val extension: String, val mimeType: String) {
     PNG(Bitmap.CompressFormat.PNG, "png", "image/png"),
-    JPEG(Bitmap.CompressFormat.JPEG, "jpg", "image/jpeg"),
 }
