@@ -20,8 +20,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Blocking HTTP client for the watermark and cutout endpoints; both post methods run the call on
- * the calling thread.
+ * Blocking HTTP client for the watermark, cutout, face clear and cartoon endpoints; every post
+ * method runs the call on the calling thread.
  */
 public class PiCupClient {
     private static PiCupClient instance;
@@ -34,7 +34,7 @@ public class PiCupClient {
             .build();
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     /**
-     * Sent as the APIKEY header on both requests; it is public and mutable, so it can be assigned
+     * Sent as the APIKEY header on every request; it is public and mutable, so it can be assigned
      * before any call.
      */
     public static String KEY="YOUR_API_KEY";
