@@ -1,11 +1,9 @@
-// Stand-in for the vachel PictureEditor library's global settings (not served by any registry): the limits, the save folder and the clip rectangle's margins the editor reads.
+// Stand-in for the vachel PictureEditor library's global settings (not served by any registry): the save folder and the clip rectangle's margins the editor reads (the zoom limits are taken, not used).
 package com.vachel.editor;
 
 public class PictureEditor {
     private static final PictureEditor INSTANCE = new PictureEditor();
 
-    private float maxScale = 4f;
-    private float maxStickerScale = 3f;
     private String relativeSavePath = "PictureEditor";
     private int clipRectMarginBottom;
     private int clipRectMarginNormal;
@@ -16,13 +14,11 @@ public class PictureEditor {
 
     /** How far the picture may be zoomed; this stand-in shows it fitted and does not zoom. */
     public PictureEditor setMaxScale(float maxScale) {
-        this.maxScale = maxScale;
         return this;
     }
 
     /** How far a sticker may grow over its first size; stickers here keep their first size. */
     public PictureEditor setMaxStickerScale(float maxStickerScale) {
-        this.maxStickerScale = maxStickerScale;
         return this;
     }
 

@@ -43,11 +43,4 @@ public class CustomColorGroup extends RadioGroup {
         View checked = findViewById(getCheckedRadioButtonId());
         return checked == null ? Color.WHITE : (Integer) checked.getTag();
     }
-
-    public void setCheckColor(int color) {
-        View swatch = findViewWithTag(color);
-        if (swatch != null) {
-            check(swatch.getId());
-        }
-    }
 }
