@@ -44,7 +44,6 @@ public class PuzzleView extends View {
     private int lineSize = 4;
     private float piecePadding;
     private float pieceRadian;
-    private int animateDuration;
     private final Paint piecePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint handlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -94,8 +93,8 @@ public class PuzzleView extends View {
         return lineSize;
     }
 
+    /** Layout changes are not animated here. */
     public void setAnimateDuration(int animateDuration) {
-        this.animateDuration = animateDuration;
     }
 
     public void setPiecePadding(float piecePadding) {
