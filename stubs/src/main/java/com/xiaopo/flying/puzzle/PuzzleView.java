@@ -202,7 +202,7 @@ public class PuzzleView extends View {
             piecePaint.setShader(shader);
             canvas.drawPath(path, piecePaint);
             if (piece == handlingPiece) {
-                canvas.drawPath(area.path(bounds, piecePadding), handlePaint);
+                canvas.drawPath(path, handlePaint);
             }
         }
         linePaint.setStrokeWidth(lineSize);
