@@ -225,6 +225,10 @@ class HpPuzzleTest {
                 val again = PuzzleUtils.getPuzzleLayout(if (layout is NumberSlantLayout) 0 else 1, count, themeOf(layout))
                 assertEquals(layout.javaClass, again.javaClass)
             }
+            val cuts = PuzzleUtils.getPuzzleLayouts(count).map { layout ->
+                (0 until count).map { i -> layout.getArea(i).points.map { "%.3f %.3f".format(it.x, it.y) }.sorted() }.toSet()
+            }
+            assertEquals("$count photos: two layouts cut the square alike", cuts.size, cuts.toSet().size)
         }
     }
 }

@@ -93,7 +93,7 @@ public class FiveStraightLayout extends NumberStraightLayout {
             case 16:
                 addLine(0, Line.Direction.HORIZONTAL, 1f / 2);
                 cutAreaEqualPart(0, 0, 1);
-                addLine(2, Line.Direction.VERTICAL, 1f / 3);
+                addLine(2, Line.Direction.VERTICAL, 1f / 2);
                 cutAreaEqualPart(3, 0, 1);
                 break;
         }

@@ -32,17 +32,17 @@ public class NineStraightLayout extends NumberStraightLayout {
                 cutAreaEqualPart(4, 4, 0);
                 break;
             case 3:
-                addLine(0, Line.Direction.HORIZONTAL, 1f / 3);
+                addLine(0, Line.Direction.HORIZONTAL, 1f / 2);
                 cutAreaEqualPart(0, 0, 2);
                 cutAreaEqualPart(3, 1, 2);
                 break;
             case 4:
-                addLine(0, Line.Direction.VERTICAL, 1f / 3);
+                addLine(0, Line.Direction.VERTICAL, 1f / 2);
                 cutAreaEqualPart(0, 2, 0);
                 cutAreaEqualPart(3, 2, 1);
                 break;
             case 5:
-                addLine(0, Line.Direction.HORIZONTAL, 2f / 3);
+                addLine(0, Line.Direction.HORIZONTAL, 1f / 2);
                 cutAreaEqualPart(0, 1, 2);
                 cutAreaEqualPart(6, 0, 2);
                 break;

@@ -56,12 +56,12 @@ public class SixStraightLayout extends NumberStraightLayout {
                 cutAreaEqualPart(2, 0, 3);
                 break;
             case 9:
-                addLine(0, Line.Direction.HORIZONTAL, 1f / 3);
+                addLine(0, Line.Direction.HORIZONTAL, 1f / 2);
                 cutAreaEqualPart(0, 0, 1);
                 cutAreaEqualPart(2, 1, 1);
                 break;
             case 10:
-                addLine(0, Line.Direction.VERTICAL, 1f / 3);
+                addLine(0, Line.Direction.VERTICAL, 1f / 2);
                 cutAreaEqualPart(0, 1, 0);
                 cutAreaEqualPart(2, 1, 1);
                 break;
