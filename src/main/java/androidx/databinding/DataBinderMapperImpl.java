@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.torvato.module_hp_puzzle.DataBinderMapperImpl());
     addMapper(new com.example.module_lzq_sheyinghome.DataBinderMapperImpl());
     addMapper(new com.example.module_hp_img_editor.DataBinderMapperImpl());
+    addMapper(new com.dev.module_old_photo.DataBinderMapperImpl());
   }
 }

@@ -107,16 +107,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zaltabex.lib_res.DataBinderMapperImpl());
     result.add(new com.zaltabex.module_route.DataBinderMapperImpl());
     result.add(new com.torvato.lib_base.DataBinderMapperImpl());
     result.add(new com.dorvevo.lib_jtkj_common.DataBinderMapperImpl());
-    result.add(new com.module.pictureedit.DataBinderMapperImpl());
-    result.add(new com.wkq.base.DataBinderMapperImpl());
-    result.add(new com.wu.media.DataBinderMapperImpl());
     return result;
   }
 
@@ -125,8 +122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "onClick");
-      sKeys.put(2, "viewModel");
+      sKeys.put(2, "onClick");
+      sKeys.put(3, "viewModel");
     }
   }
 

@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 import okhttp3.Call;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -52,7 +53,7 @@ public class HpLaoZhaoPianMainFragment extends BaseMvvmFragment<FragmentHpLaoZha
                     @Override
                     public Unit invoke() {
                         AllowPermissionUseCase.useGalleryImages(requireActivity(), "相册", "请开启权限", () -> {
-                            PhotoSelectorBuilder.builder(getLifecycleActivity())
+                            PhotoSelectorBuilder.builder(requireActivity())
                                     .mode(PhotoConfig.Mode.PHOTO)//只选照片
                                     .maxCount(1)//最多可选张数
                                     .minCount(1)//最少可选张数
@@ -111,7 +112,7 @@ public class HpLaoZhaoPianMainFragment extends BaseMvvmFragment<FragmentHpLaoZha
                 String val = object.getString("val");
                 LZPAES.secretKey = HpLaoZhaoPianUtils.md5(AppConfig.APPLICATION_ID).toLowerCase();
                 //解密val
-                String decrypt = LZPAES.decrypt(val);
+                String decrypt = new JSONArray(LZPAES.decrypt(val)).getString(0);
                 if (decrypt.isEmpty()) {
                     return;
                 }

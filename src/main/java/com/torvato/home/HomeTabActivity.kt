@@ -3,6 +3,7 @@ package com.torvato.home
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.dev.module_old_photo.fragment.HpLaoZhaoPianExampleFragment
 import com.example.module_lzq_sheyinghome.fragment.FaXingThirdPageFragment
 import com.google.android.material.tabs.TabLayout
 import com.torvato.module_hp_puzzle.HpPuzzleMainFragment
@@ -14,6 +15,7 @@ class HomeTabActivity : AppCompatActivity() {
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
         "拼图" to { HpPuzzleMainFragment() },
         "视频" to { FaXingThirdPageFragment() },
+        "老照片" to { HpLaoZhaoPianExampleFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -45,5 +45,6 @@ class AppStartTest {
         assertNotNull(tabBar)
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "拼图" })
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "视频" })
+        assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "老照片" })
     }
 }

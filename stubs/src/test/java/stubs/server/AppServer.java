@@ -14,6 +14,9 @@
 //   GET  material/*            the material server (MaterialServer, data stubs/app-server/material)
 //   picup/*                    the picup image service (PicupService): cut-out, watermark repair, face
 //                              clear, cartoon
+//   GET  getApiKey             the old-photo restoration's quota, host and key pair (VisualService)
+//   POST volc/?Action=...      the restoration service (VisualService)
+//   GET  oldphoto/*            the files of stubs/app-server/oldphoto: the example list and its images
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -55,6 +58,10 @@ public final class AppServer {
     private final AtomicInteger orders = new AtomicInteger();
     /** The material server's routes, under /material/. */
     private final MaterialServer material = new MaterialServer("stubs/app-server/material");
+    /** The restoration service's routes, under /volc/, and its key. */
+    private final VisualService visual = new VisualService();
+    /** The daily restoration quota getApiKey answers with. */
+    public volatile int restoreQuota = 10;
 
     private AppServer(int port, String configFile) throws IOException {
         this.configFile = configFile;
@@ -136,6 +143,14 @@ public final class AppServer {
                     reply(exchange, 200, "{\"code\":10000,\"msg\":\"ok\",\"request_id\":\"" + UUID.randomUUID()
                             + "\",\"data\":" + keys + "}");
                 }
+            } else if (path.equals("/getApiKey") && method.equals("GET")) {
+                visual.apiKey(exchange, params, restoreQuota, System.getProperty("restore.server.url", url() + "volc/"));
+            } else if (path.startsWith("/volc/") && method.equals("POST")) {
+                visual.handle(exchange, params.getOrDefault("Action", ""), bytes);
+            } else if (path.startsWith("/oldphoto/") && method.equals("GET") && !path.contains("..")
+                    && Files.isRegularFile(Paths.get("stubs/app-server" + path))) {
+                reply(exchange, 200, path.endsWith(".json") ? "application/json; charset=utf-8" : "image/png",
+                        Files.readAllBytes(Paths.get("stubs/app-server" + path)));
             } else if (path.startsWith("/material/") && method.equals("GET")) {
                 material.handle(exchange, path.substring("/material/".length()), params);
             } else {

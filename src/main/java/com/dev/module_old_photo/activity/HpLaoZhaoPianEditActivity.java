@@ -196,7 +196,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                         }else {
                             newBitmap = HpQuTuUtils.base64ToBitmap(String.valueOf(array.get(0)));
                             btType = 2;
-                            binding.submitBt.setText("下载图片");
+                            runOnUiThread(() -> binding.submitBt.setText("下载图片"));
                             Toaster.show("处理成功，可下载图片到本地");
                             loadDialog.dismiss();
                             runOnUiThread(() -> Glide.with(HpLaoZhaoPianEditActivity.this).load(newBitmap).into(binding.detailImg));
@@ -263,7 +263,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                         // After this the submit button saves instead of repairing until a new
                         // image is chosen.
                         btType = 2;
-                        binding.submitBt.setText("下载图片");
+                        runOnUiThread(() -> binding.submitBt.setText("下载图片"));
                         Toaster.show("处理成功，可下载图片到本地");
                         loadDialog.dismiss();
                         runOnUiThread(() -> Glide.with(HpLaoZhaoPianEditActivity.this).load(newBitmap).into(binding.detailImg));

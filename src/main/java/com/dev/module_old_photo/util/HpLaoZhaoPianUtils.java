@@ -2,6 +2,7 @@ package com.dev.module_old_photo.util;
 
 import android.text.format.DateFormat;
 
+import com.torvato.lib_base.constant.ApiUrl;
 import com.torvato.lib_base.constant.AppConfig;
 import com.torvato.lib_base.utils.MmkvUtils;
 import com.hjq.toast.Toaster;
@@ -28,9 +29,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class HpLaoZhaoPianUtils {
-    public static String NEWS_URL = "http://static.oldphoto.example/%E8%80%81%E7%85%A7%E7%89%87/laoZhaoPian/laoZhaoPianData.json";
-    public static String NEWS_IMG_URL = "http://static.oldphoto.example/%E8%80%81%E7%85%A7%E7%89%87/laoZhaoPian/img/";
-    public static String apiurl = "https://visual.volcengineapi.com/";//请求地址
+    /** The folder of the example list (ends with '/'): the setting `oldphoto.news.url`, by default the app server's oldphoto/ (ApiUrl.BASE_URL, the stand-in). */
+    private static final String NEWS_HOST = System.getProperty("oldphoto.news.url", ApiUrl.BASE_URL + "oldphoto/");
+    public static String NEWS_URL = NEWS_HOST + "laoZhaoPian/laoZhaoPianData.json";
+    public static String NEWS_IMG_URL = NEWS_HOST + "laoZhaoPian/img/";
+    /** Until the key answer's host replaces it: the setting `restore.server.url`, by default the app server's volc/ (ApiUrl.BASE_URL, the stand-in). */
+    public static String apiurl = System.getProperty("restore.server.url", ApiUrl.BASE_URL + "volc/");//请求地址
     public static String apikey = "";//请求ak
     public static String apisecret = "";//请求sk
 

@@ -9,6 +9,14 @@ object AppConfig {
     @JvmField val VERSION_CODE = 1
     @JvmField val APP_NAME = "拍照修图"
 
+    /**
+     * The server of the old-photo key (`getApiKey`; no trailing '/'): the setting `apikey.server.url`,
+     * by default the app server (`app.server.url`), on this machine the stand-in of stubs/. Not a val:
+     * this object starts with the Application, so a test whose server starts later points it there.
+     */
+    @JvmField var HTTP_URL: String =
+        (System.getProperty("apikey.server.url") ?: System.getProperty("app.server.url") ?: "http://localhost:8808/").removeSuffix("/")
+
     /** Store channel of this build ("HW", "XM", "OPPO", "VIVO", "HONOR"); attribution follows it. */
     @JvmField var APP_UMENG_CHANNEL = "HW"
     @JvmField val APP_MARKETS = 1
