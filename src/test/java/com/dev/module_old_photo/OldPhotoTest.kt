@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dev.module_old_photo.activity.HpLaoZhaoPianEditActivity
+import com.dev.module_old_photo.activity.HpLaoZhaoPianExplainActivity
 import com.dev.module_old_photo.util.HpLaoZhaoPianUtils
 import com.dorvevo.common.utils.BaseUtils
 import com.dorvevo.common.utils.GlobalCountUtil
@@ -158,6 +159,15 @@ class OldPhotoTest {
         assertTrue(saved.name.endsWith(".jpg"))
         assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), saved.readBytes().take(2))
         assertEquals(80, BitmapFactory.decodeFile(saved.path).width)
+    }
+
+    @Test
+    fun theExplanationShowsThePanelOfTheMode() {
+        open(5).findViewById<View>(R.id.explain_bt).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        val explain = Robolectric.buildActivity(HpLaoZhaoPianExplainActivity::class.java, intent).setup().get()
+        assertEquals(View.VISIBLE, explain.findViewById<View>(R.id.explain_ll2).visibility)
+        assertEquals(View.GONE, explain.findViewById<View>(R.id.explain_ll1).visibility)
     }
 
     @Test

@@ -58,8 +58,8 @@ public class DownBitmap {
         MediaScannerConnection.scanFile(context, strings, strings2, null);
 
         succeedDialog(context,Folder_here);
-        // The returned Uri is built from the bare file name, not the full saved path.
-        return Uri.fromFile(new File(name_SaveFiles));
+        // The returned Uri is the saved file's.
+        return Uri.fromFile(new File(Save_address));
     }
     public static void saveGifFromUrl(Context context, String url) {
         new DownloadGifTask(context).execute(url);
