@@ -6,13 +6,13 @@ import com.zaltabex.lib_net.common.DefaultObserver;
 import com.zaltabex.lib_net.common.RetrofitUtils;
 import com.zaltabex.libbasecoreui.constants.SwitchNetConstants;
 import com.zaltabex.libbasecoreui.data.entity.video.VideoResponseListEntity;
-import com.zaltabex.libbasecoreui.listener.BaseCallBackListener;
+import com.ixlevel.lib_http_material.BaseCallbackListener;
 
 import retrofit2.Retrofit;
 
 /**
  * Static entry points that fetch video lists and playback paths and forward results to a
- * BaseCallBackListener.
+ * BaseCallbackListener.
  */
 public class VideoPlayList {
     public static VideoPlayService videoPlayService;
@@ -34,7 +34,7 @@ public class VideoPlayList {
     }
 
 
-    public static void getVideoList(String pid, final int pageSize, BaseCallBackListener<VideoResponseListEntity> baseCallBackListener) {
+    public static void getVideoList(String pid, final int pageSize, BaseCallbackListener<VideoResponseListEntity> baseCallBackListener) {
         baseCallBackListener.onHandlerStart();
         // pageSize is ignored; the request always sends sort "2" and a page size of 500.
         getServices().getVideoList(pid, "2", 500).subscribe(new DefaultObserver<VideoResponseListEntity>() {
@@ -54,7 +54,7 @@ public class VideoPlayList {
      * A null owner returns before onHandlerStart, so the listener gets no callback at all.
      * videoType 0 selects the plain list; any other value selects the Bsy list.
      */
-    public static void getVideoList(LifecycleOwner lifecycleOwner, int videoType, String pid, final int pageSize, BaseCallBackListener<VideoResponseListEntity> baseCallBackListener) {
+    public static void getVideoList(LifecycleOwner lifecycleOwner, int videoType, String pid, final int pageSize, BaseCallbackListener<VideoResponseListEntity> baseCallBackListener) {
         if (lifecycleOwner == null) {
             return;
         }
@@ -88,7 +88,7 @@ public class VideoPlayList {
 
     }
 
-    public static void getBsyVideoList(String pid, final int pageSize, BaseCallBackListener<VideoResponseListEntity> baseCallBackListener) {
+    public static void getBsyVideoList(String pid, final int pageSize, BaseCallbackListener<VideoResponseListEntity> baseCallBackListener) {
         baseCallBackListener.onHandlerStart();
         getServices().getBsyVideoList(pid, "2", 500).subscribe(new DefaultObserver<VideoResponseListEntity>() {
             @Override
@@ -106,7 +106,7 @@ public class VideoPlayList {
     /**
      * Same as the Bsy branch above, with the owner check and lifecycle binding.
      */
-    public static void getBsyVideoList(LifecycleOwner lifecycleOwner, String pid, final int pageSize, BaseCallBackListener<VideoResponseListEntity> baseCallBackListener) {
+    public static void getBsyVideoList(LifecycleOwner lifecycleOwner, String pid, final int pageSize, BaseCallbackListener<VideoResponseListEntity> baseCallBackListener) {
         if (lifecycleOwner == null) {
             return;
         }
@@ -124,7 +124,7 @@ public class VideoPlayList {
         });
     }
 
-    public static void getRealVideoPath(String videoId, BaseCallBackListener<String> baseCallBackListener) {
+    public static void getRealVideoPath(String videoId, BaseCallbackListener<String> baseCallBackListener) {
         baseCallBackListener.onHandlerStart();
         getServices().getVideoPath(videoId).subscribe(new DefaultObserver<String>() {
             @Override
@@ -143,7 +143,7 @@ public class VideoPlayList {
      * Owner is checked for null but not bound to the requests below, so results may arrive after
      * the owner is gone. videoType 0 picks the plain path, anything else the Bsy path.
      */
-    public static void getRealVideoPath(LifecycleOwner owner, int videoType, String videoId, BaseCallBackListener<String> baseCallBackListener) {
+    public static void getRealVideoPath(LifecycleOwner owner, int videoType, String videoId, BaseCallbackListener<String> baseCallBackListener) {
         if (owner == null) {
             return;
         }
@@ -175,7 +175,7 @@ public class VideoPlayList {
         }
     }
 
-    public static void getRealBsyVideoPath(String videoId, BaseCallBackListener<String> baseCallBackListener) {
+    public static void getRealBsyVideoPath(String videoId, BaseCallbackListener<String> baseCallBackListener) {
         baseCallBackListener.onHandlerStart();
         getServices().getBsyVideoPath(videoId).subscribe(new DefaultObserver<String>() {
             @Override
@@ -193,7 +193,7 @@ public class VideoPlayList {
     /**
      * The owner only gates the call; the request is not tied to its lifecycle.
      */
-    public static void getRealBsyVideoPath(LifecycleOwner owner, String videoId, BaseCallBackListener<String> baseCallBackListener) {
+    public static void getRealBsyVideoPath(LifecycleOwner owner, String videoId, BaseCallbackListener<String> baseCallBackListener) {
         if (owner == null) {
             return;
         }

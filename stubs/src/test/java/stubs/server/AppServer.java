@@ -14,6 +14,7 @@
 //   GET  material/*            the material server (MaterialServer, data stubs/app-server/material)
 //   picup/*                    the picup image service (PicupService): cut-out, watermark repair, face
 //                              clear, cartoon
+//   GET  video/*               the video list server (VideoServer, data stubs/app-server/videos.json)
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -55,6 +56,8 @@ public final class AppServer {
     private final AtomicInteger orders = new AtomicInteger();
     /** The material server's routes, under /material/. */
     private final MaterialServer material = new MaterialServer("stubs/app-server/material");
+    /** The video list server's routes, under /video/. */
+    private final VideoServer video = new VideoServer("stubs/app-server/videos.json");
 
     private AppServer(int port, String configFile) throws IOException {
         this.configFile = configFile;
@@ -138,6 +141,8 @@ public final class AppServer {
                 }
             } else if (path.startsWith("/material/") && method.equals("GET")) {
                 material.handle(exchange, path.substring("/material/".length()), params);
+            } else if (path.startsWith("/video/") && method.equals("GET")) {
+                video.handle(exchange, path.substring("/video/".length()), params);
             } else {
                 reply(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaltabex.libbasecoreui.R;
 import com.zaltabex.libbasecoreui.widget.CustomerWebview;
-import com.zaltabex.libbasecoreui.widget.MyActionBar;
+import com.dorvevo.common.mvvm.widget.MyActionBar;
 
 /**
  * Holds the views of the activity_customer_service layout, looked up once so callers read fields
