@@ -17,6 +17,7 @@
 //   GET  getApiKey             the old-photo restoration's quota, host and key pair (VisualService)
 //   POST volc/?Action=...      the restoration service (VisualService)
 //   GET  oldphoto/*            the files of stubs/app-server/oldphoto: the example list and its images
+//   GET  video/*               the video list server (VideoServer, data stubs/app-server/videos.json)
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -62,6 +63,8 @@ public final class AppServer {
     private final VisualService visual = new VisualService();
     /** The daily restoration quota getApiKey answers with. */
     public volatile int restoreQuota = 10;
+    /** The video list server's routes, under /video/. */
+    private final VideoServer video = new VideoServer("stubs/app-server/videos.json");
 
     private AppServer(int port, String configFile) throws IOException {
         this.configFile = configFile;
@@ -153,6 +156,8 @@ public final class AppServer {
                         Files.readAllBytes(Paths.get("stubs/app-server" + path)));
             } else if (path.startsWith("/material/") && method.equals("GET")) {
                 material.handle(exchange, path.substring("/material/".length()), params);
+            } else if (path.startsWith("/video/") && method.equals("GET")) {
+                video.handle(exchange, path.substring("/video/".length()), params);
             } else {
                 reply(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
             }
