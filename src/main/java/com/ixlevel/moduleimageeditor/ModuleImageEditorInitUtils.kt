@@ -20,7 +20,7 @@ object ModuleImageEditorInitUtils {
         mApplication = application
         // Deletes everything left in the cache folder from earlier runs, so cached files never
         // survive a restart.
-        FileUtils.deleteAllInDir(CacheUtils.getCacheFolder())
+        FileUtils.deleteAllInDir(CacheUtils.cacheFolder)
         CacheUtils.initStickerData(application)
     }
 }

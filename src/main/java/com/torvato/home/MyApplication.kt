@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.Utils
 import com.ixlevel.lib_aixiutudata.database.RoomDataBaseUtil
+import com.ixlevel.moduleimageeditor.ModuleImageEditorInitUtils
+import com.ixlevel.moduleimageeditor.activity.PhotoEditActivity
 import com.example.module_hp_hms_video_edit.HpHmsVideoPickActivity
 import com.example.module_hp_photo_movie.HpPhotoMovieMainActivity
 import com.example.module_hp_img_editor.HpImgEditorMainActivity
@@ -26,6 +28,8 @@ class MyApplication : BaseApp() {
         "/hpHmsVideoEdit/route/HpHmsVideoPickActivity" to HpHmsVideoPickActivity::class.java,
         "/hpPhotoMovie/route/HpPhotoMovieMainActivity" to HpPhotoMovieMainActivity::class.java,
         "/hpImgEditor/route/HpImgEditorMainActivity" to HpImgEditorMainActivity::class.java,
+        "/imageeditor/route/ACTIVITY_IMAGE_EDITORAA" to PhotoEditActivity::class.java,
+        "/imageeditor/route/ACTIVITY_IMAGE_EDITORS" to PhotoEditActivity::class.java,
     )
 
     override fun onCreate() {
@@ -45,5 +49,7 @@ class MyApplication : BaseApp() {
         super.onCreate()
         // the drafts database (Room) of the template and editor modules
         RoomDataBaseUtil.init(this)
+        // the image editor: dialog style, an empty cache folder, the sticker groups of the assets
+        ModuleImageEditorInitUtils.init(this)
     }
 }

@@ -104,7 +104,7 @@ class PhotoEditActivity :
         MyStatusBarUtils.setStatusBar(this, "#fcfcfc")
         EditImageData.clear();
         OperationUtils.setOperationListener(operationListener)
-        EditImageData.setEditDataChangeListener(this)
+        EditImageData.editDataChangeListener = this
 
         initObserver()
         initAdapter()
@@ -112,8 +112,8 @@ class PhotoEditActivity :
         // Runs after layout so the view's measured width and height are non-zero; the image size
         // calculation depends on them, so buildImage must stay inside this block.
         binding.photoEditView.post {
-            EditImageBuildUtils.setViewWidth(binding.photoEditView.width)
-            EditImageBuildUtils.setViewHeight(binding.photoEditView.height)
+            EditImageBuildUtils.viewWidth = binding.photoEditView.width
+            EditImageBuildUtils.viewHeight = binding.photoEditView.height
             // A draft overrides the routed uri and path with the values saved in its JSON; without
             // this the draft would reopen the routed image instead.
             if (isFromDraft) {
@@ -294,7 +294,7 @@ class PhotoEditActivity :
     private fun showPaintSetting() {
         val paintActionView = PaintActionView(this);
         isEditPaint=true;
-        paintActionView.setActionCallBack(object : BaseActionView.ActionCallBack {
+        paintActionView.actionCallBack = (object : BaseActionView.ActionCallBack {
             override fun onConfirm() {
                 isEditPaint=false;
                 binding.photoEditView.sourceBitmap?.let {
@@ -318,7 +318,7 @@ class PhotoEditActivity :
                 notifyDataChanged()
             }
         })
-        paintActionView.setPaintConfigCallBack(object : PaintActionView.PaintConfigCallBack {
+        paintActionView.paintConfigCallBack = (object : PaintActionView.PaintConfigCallBack {
             override fun onChangePaintSize(paintSize: Int) {
                 binding.tuYaBoardView.setLineWidth(ConvertUtils.dp2px(paintSize.toFloat()))
             }
@@ -332,7 +332,7 @@ class PhotoEditActivity :
                 binding.tuYaBoardView.setEraserWidth(ConvertUtils.dp2px(eraserSize.toFloat()))
             }
         })
-        val showPhotoSize= binding.photoEditView.showPhotoSize
+        val showPhotoSize= binding.photoEditView.getShowPhotoSize()
         // The paint background is a transparent bitmap the size of the displayed photo. The board
         // is resized to match, so strokes line up with the image.
         val bitmap=Bitmap.createBitmap(showPhotoSize.x,showPhotoSize.y, Bitmap.Config.ARGB_8888)
@@ -348,7 +348,7 @@ class PhotoEditActivity :
     private fun showTextSetting() {
         isEditText=true;
         val paintActionView = TextActionView(this)
-        paintActionView.setActionCallBack(object :BaseActionView.ActionCallBack{
+        paintActionView.actionCallBack = (object :BaseActionView.ActionCallBack{
             override fun onConfirm() {
                 // The overlay is hidden before onTextHandler receives the view; the handler reads
                 // the text view's state, not its visibility.
@@ -365,7 +365,7 @@ class PhotoEditActivity :
                 binding.textStickerView.gone()
             }
         })
-        paintActionView.setTextConfigCallBack(object : TextActionView.TextConfigCallBack {
+        paintActionView.textConfigCallBack = (object : TextActionView.TextConfigCallBack {
             override fun onChangeTextAlpha(alaph: Float) {
                 binding.textStickerView.setTextAlpha(alaph)
             }
@@ -381,14 +381,14 @@ class PhotoEditActivity :
     }
 
     val operationListener = object : OperationListener {
-        override fun onAddOperation(operation: EditAction?, isNeedFlush: Boolean) {
+        override fun onAddOperation(operation: EditAction, isNeedFlush: Boolean) {
             LogUtils.d("onAddOperation: $isNeedFlush")
             // Adding an operation shows its result image (targetPath); deleting one goes back to
             // the image before it (oldPicPath).
             if (isNeedFlush) operation?.let { model.loadImageToEditView(it.targetPath) }
         }
 
-        override fun onDeleteOperation(operation: EditAction?, isNeedFlush: Boolean) {
+        override fun onDeleteOperation(operation: EditAction, isNeedFlush: Boolean) {
             LogUtils.d("onDeleteOperation: $isNeedFlush")
             if (isNeedFlush) operation?.let { model.loadImageToEditView(it.oldPicPath) }
         }
@@ -396,7 +396,7 @@ class PhotoEditActivity :
 
     private fun showStickerSetting() {
         val stickerActionView = StickerActionView(this)
-        stickerActionView.setActionCallBack(object :BaseActionView.ActionCallBack{
+        stickerActionView.actionCallBack = (object :BaseActionView.ActionCallBack{
             override fun onConfirm() {
                 // Confirming with no sticker chosen, or with no item placed, does nothing and
                 // leaves the sticker view showing.
@@ -413,7 +413,7 @@ class PhotoEditActivity :
                 binding.stickerView.gone()
             }
         })
-        stickerActionView.setStickerConfigCallBack(object : StickerActionView.StickerConfigCallBack {
+        stickerActionView.stickerConfigCallBack = (object : StickerActionView.StickerConfigCallBack {
             override fun onStickerClick(stickerData: StickerData) {
                currentStickerData= stickerData
                 // Only one sticker is shown at a time; a new choice removes the previous item
@@ -437,21 +437,21 @@ class PhotoEditActivity :
     private fun showCutSetting() {
         var currentCutType = CutType.CUT_ORIGIN
         val cutActionView = CutActionView(this)
-        cutActionView.setCutConfigCallBack(object :CutActionView.CutConfigCallBack{
+        cutActionView.cutConfigCallBack = (object :CutActionView.CutConfigCallBack{
             override fun onCutConfigChange(cutType: CutType) {
                 currentCutType=cutType
                 // The crop frame takes the displayed image size, and its margins centre it. For
                 // example, a 1080x1500 view showing a 1080x810 photo gives left 0 and top 345.
-                binding.cutView.setVideoWH(binding.photoEditView.showPhotoSize.x,binding.photoEditView.showPhotoSize.y);
+                binding.cutView.setVideoWH(binding.photoEditView.getShowPhotoSize().x,binding.photoEditView.getShowPhotoSize().y);
                 //裁剪框与显示图片的边距，图片居中显示
-                val left= (binding.photoEditView.width - binding.photoEditView.showPhotoSize.x) /2f
-                val top=(binding.photoEditView.height-binding.photoEditView.showPhotoSize.y)/2f
+                val left= (binding.photoEditView.width - binding.photoEditView.getShowPhotoSize().x) /2f
+                val top=(binding.photoEditView.height-binding.photoEditView.getShowPhotoSize().y)/2f
                 binding.cutView.setMargin(left,top,left,top)
                 binding.cutView.setRateMode(currentCutType);
                 binding.cutView.visible()
             }
         })
-        cutActionView.setActionCallBack(object :BaseActionView.ActionCallBack{
+        cutActionView.actionCallBack = (object :BaseActionView.ActionCallBack{
             override fun onConfirm() {
                 binding.photoEditView.sourceBitmap?.let {
                     model.onCutHandler(it,binding.cutView,
@@ -471,7 +471,7 @@ class PhotoEditActivity :
     private fun showFilterSetting() {
         var currentFilter:FilterData? =null
         val filterActionView = FilterActionView(this)
-        filterActionView.setFilterConfigCallBack(object : FilterActionView.FilterConfigCallBack {
+        filterActionView.filterConfigCallBack = (object : FilterActionView.FilterConfigCallBack {
             override fun onFilterConfigChange(filterConfig: FilterData) {
                 currentFilter= filterConfig;
                 // The filter is only a preview on top of the source; onConfirm bakes the last
@@ -493,7 +493,7 @@ class PhotoEditActivity :
                 }
             }
         })
-        filterActionView.setActionCallBack(object : BaseActionView.ActionCallBack {
+        filterActionView.actionCallBack = (object : BaseActionView.ActionCallBack {
             override fun onConfirm() {
                 binding.photoEditView.clearFilter()
                 val outputWidth = EditImageBuildUtils.showRectF.width().toInt()
@@ -514,7 +514,7 @@ class PhotoEditActivity :
      */
     fun showView(baseActionView: BaseActionView<*>) {
         binding.zoomView.setEnableZoom(false);
-        baseActionView.setBottomContainerView(binding.rlActionContainer)
+        baseActionView.bottomContainerView = binding.rlActionContainer
         binding.rlActionContainer.visible();
         binding.rlActionContainer.addView(baseActionView)
     }
@@ -525,7 +525,7 @@ class PhotoEditActivity :
         // cleared here so the next editor starts empty.
         OperationUtils.clear()
         OperationUtils.setOperationListener(null)
-        EditImageData.setEditDataChangeListener(null)
+        EditImageData.editDataChangeListener = null
         CGENativeLibrary.setLoadImageCallback(null, Any())
         EditImageBuildUtils.clear();
         EditImageData.clear()

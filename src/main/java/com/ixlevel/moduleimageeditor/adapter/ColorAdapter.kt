@@ -1,5 +1,6 @@
 package com.ixlevel.moduleimageeditor.adapter
 
+import com.dorvevo.common.adapter.BaseSingleRVAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,7 +15,7 @@ import com.ixlevel.moduleimageeditor.utils.visible
  */
 class ColorAdapter(
     var context: Context,
-    data: MutableList<Int>
+    data: List<Int>
 ) :
     BaseSingleRVAdapter<Int, ImageModuleItemColorLayoutBinding>(context, data) {
     /**

@@ -1,5 +1,6 @@
 package com.ixlevel.moduleimageeditor.adapter
 
+import com.dorvevo.common.adapter.BaseSingleRVAdapter
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -32,8 +33,8 @@ class CutAdapter(
     }
 
     override fun bindView(binding: ImageEditorItemCutLayoutBinding, entity: CutType, position: Int) {
-        binding.ivCutCover.setImageResource(entity.getResId())
-        binding.tvName.text = entity.getCutName()
+        binding.ivCutCover.setImageResource(entity.resId)
+        binding.tvName.text = entity.cutName
         // The 16:9 cover is drawn with the same image as another ratio, turned 90 degrees; the
         // else branch resets recycled views.
         if (entity === CutType.CUT_16_9) {

@@ -1,5 +1,6 @@
 package com.ixlevel.moduleimageeditor.adapter
 
+import com.dorvevo.common.adapter.BaseSingleRVAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ class EditActionAdapter(
     }
 
     override fun bindView(binding: ItemActionTypeLayoutBinding, entity: EditType, position: Int) {
-        binding.ivIcon.setImageResource(entity.getResId())
+        binding.ivIcon.setImageResource(entity.resId)
         binding.root.setOnClickListener {
             onListClickListener?.itemClick(position, entity)
         }

@@ -1,5 +1,6 @@
 package com.ixlevel.moduleimageeditor.adapter
 
+import com.dorvevo.common.adapter.BaseSingleRVAdapter
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater

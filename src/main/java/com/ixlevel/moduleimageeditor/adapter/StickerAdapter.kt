@@ -1,5 +1,6 @@
 package com.ixlevel.moduleimageeditor.adapter
 
+import com.dorvevo.common.adapter.BaseSingleRVAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,7 +15,7 @@ import com.dorvevo.common.utils.ImageLoadManager
  */
 class StickerAdapter(
     var context: Context,
-    data: MutableList<StickerData>
+    data: List<StickerData>
 ) :
     BaseSingleRVAdapter<StickerData, ImageEditorItemStickerLayoutBinding>(
         context, data

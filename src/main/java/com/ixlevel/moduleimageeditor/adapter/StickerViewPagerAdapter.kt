@@ -1,5 +1,6 @@
 package com.ixlevel.moduleimageeditor.adapter
 
+import com.dorvevo.common.adapter.BaseSingleRVAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -45,7 +46,7 @@ class StickerViewPagerAdapter(context: Context, data: List<String>) :
     ) {
         // A key with no entry in the map leaves the page's list empty, with no adapter or layout
         // manager set.
-        val list = CacheUtils.getStickerMaps()[entity]
+        val list = CacheUtils.stickerMaps[entity]
         if (list != null) {
             val adapter = StickerAdapter(
                 context,

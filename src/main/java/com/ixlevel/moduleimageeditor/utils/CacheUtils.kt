@@ -20,7 +20,7 @@ object CacheUtils {
     /**
      * 缓存目录
      */
-    fun getCacheFolder(): String {
+    val cacheFolder: String get() {
         // If externalCacheDir is null, the string concatenation makes the path begin with the
         // literal text null.
         val cacheFolder =
@@ -35,16 +35,16 @@ object CacheUtils {
     /**
      * 导出目录
      */
-    fun getOutFolder(): String {
+    val outFolder: String get() {
         val dcimFolder =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path + File.separator
         return dcimFolder
     }
 
-    fun getTempImagePath(): String {
+    val tempImagePath: String get() {
         // The millisecond timestamp makes file names unique unless two paths are requested within
         // the same millisecond.
-        return getCacheFolder() + File.separator + "Temp_" + System.currentTimeMillis() + ".png"
+        return cacheFolder + File.separator + "Temp_" + System.currentTimeMillis() + ".png"
     }
 
     fun initStickerData(application: Application) {

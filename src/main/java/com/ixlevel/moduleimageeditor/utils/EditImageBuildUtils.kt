@@ -28,7 +28,7 @@ object EditImageBuildUtils {
     var showRectF  = RectF()
 
     fun buildData(): Bitmap? {
-        val con = BaseApp.getApplication()!!.applicationContext
+        val con = BaseApp.application!!.applicationContext
         val mergedBit = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)
 
         // A live cached original is returned as a fresh mutable copy, so edits never touch the

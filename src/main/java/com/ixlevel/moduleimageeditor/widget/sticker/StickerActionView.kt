@@ -8,6 +8,7 @@ import com.ixlevel.moduleimageeditor.databinding.ActionStickerSettingLayoutBindi
 import com.ixlevel.moduleimageeditor.entity.StickerData
 import com.ixlevel.moduleimageeditor.utils.CacheUtils
 import com.ixlevel.moduleimageeditor.widget.BaseActionView
+import com.zaltabex.libbasecoreui.listener.OnListClickListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
@@ -38,7 +39,7 @@ class StickerActionView(context: Context) :
         val tabData = CacheUtils.stickerMaps.keys.toList()
         val adapter = StickerTabAdapter(bottomBinding.magicIndicator, tabData).apply {
             // The false argument switches pages without scroll animation.
-            setOnListClickListener { pos, _ ->
+            onListClickListener = OnListClickListener { pos, _ ->
                 bottomBinding.viewPager.setCurrentItem(pos, false)
             }
         }
@@ -48,7 +49,7 @@ class StickerActionView(context: Context) :
 
         val viewPagerAdapter =
             StickerViewPagerAdapter(context, CacheUtils.stickerMaps.keys.toList()).apply {
-                setOnStickerClickLister { pos, stickerData ->
+                onStickerClickLister = OnListClickListener { pos, stickerData ->
                     stickerConfigCallBack?.onStickerClick(stickerData)
                 }
             }
