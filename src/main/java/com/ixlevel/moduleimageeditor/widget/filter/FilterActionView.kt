@@ -28,7 +28,7 @@ class FilterActionView(context: Context) :
     }
 
     override fun getActionTitle(): String {
-        return "aaa"
+        return "滤镜"
     }
 
     override fun initBottomView() {
