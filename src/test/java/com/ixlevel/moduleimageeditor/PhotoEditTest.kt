@@ -167,7 +167,7 @@ class PhotoEditTest {
     }
 
     @Test
-    fun aRedStrokeAcrossTheMiddleIsMergedIntoThePicture() {
+    fun aRedStrokeAcrossTheMiddleIsMergedIntoThePictureAndUndoWhilePaintingTakesBackOnlyAStroke() {
         val editor = open()
         tool(editor, 1)
         tap(editor, R.id.rvColorListView, 3) // red
@@ -175,9 +175,14 @@ class PhotoEditTest {
         assertTrue(waitUntil { board.height == EditImageBuildUtils.showRectF.height().toInt() })
         val y = board.height / 2f
         drag(board, 20f to y, board.width / 2f to y, board.width - 40f to y, board.width - 20f to y)
+        drag(board, 20f to y / 2, board.width / 2f to y / 2, board.width - 40f to y / 2, board.width - 20f to y / 2)
+        editor.findViewById<View>(R.id.ivUndo).performClick()
         val edited = confirm(editor)
         assertEquals(Color.RED, edited.getPixel(200, 150))
-        assertEquals(blue, edited.getPixel(200, 40))
+        assertEquals(blue, edited.getPixel(200, 75))
+        editor.findViewById<View>(R.id.ivUndo).performClick()
+        assertTrue(waitUntil { picture(editor) !== edited })
+        assertEquals(blue, picture(editor)!!.getPixel(200, 150))
     }
 
     @Test
