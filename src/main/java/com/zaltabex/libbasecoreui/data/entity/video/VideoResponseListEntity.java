@@ -21,19 +21,9 @@ public class VideoResponseListEntity {
     /** A video of the list; its play address comes from api/v1/getVideoUrl with the vid. */
     public static class VideoEntity {
         private String vid;
-        private String title;
-        private String cover;
 
         public String getVid() {
             return vid;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getCover() {
-            return cover;
         }
     }
 }
