@@ -576,7 +576,7 @@ class OnekeyPuzzleActivity :
 
         override fun onSortShapeLayer(
             oldLayerList: List<PvsLayer>,
-            sortLayerList: List<PvsLayer>,
+            sortLayerList: List<PvsLayer?>?,
             isFromTask: Boolean
         ) {
             binding.dragRectView.dismiss()
@@ -673,7 +673,7 @@ class OnekeyPuzzleActivity :
         }
         TimeLineData.pvsTimeLine = binding.pvsEditView.pvsTimeLine
         templateInfo?.apply {
-            this.parentFolder = parentFolder
+            this.parentFolder = parentFolder!!
             binding.pvsEditView.post {
                 binding.pvsEditView.pvsTimeLine.viewWidth = binding.pvsEditView.width
                 binding.pvsEditView.pvsTimeLine.viewHeight = binding.pvsEditView.height

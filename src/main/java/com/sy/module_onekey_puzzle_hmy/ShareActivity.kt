@@ -54,7 +54,7 @@ class ShareActivity :
                 return@setOnClickListener
             }
 
-            ExportModuleUtils.getInstance().shareWechatFriend(
+            ExportModuleUtils.instance.shareWechatFriend(
                 this, File(cachePath)
             )
         }
@@ -63,7 +63,7 @@ class ShareActivity :
             if (QuickClickUtils.isFastClick()) {
                 return@setOnClickListener
             }
-            ExportModuleUtils.getInstance().shareToQQ(this, cachePath)
+            ExportModuleUtils.instance.shareToQQ(this, cachePath)
         }
     }
 }

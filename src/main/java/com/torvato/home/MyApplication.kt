@@ -13,6 +13,10 @@ import com.example.module_hp_img_editor.HpImgEditorMainActivity
 import com.torvato.lib_base.BaseApp
 import com.torvato.lib_base.activity.WebViewActivity
 import com.torvato.module_hp_puzzle.activity.HpPuzzleTypeListActivity
+import com.sy.module_onekey_puzzle_hmy.CropImageActivity
+import com.sy.module_onekey_puzzle_hmy.OnekeyPuzzleActivity
+import com.sy.module_onekey_puzzle_hmy.ShareActivity
+import com.sy.module_onekey_puzzle_hmy.utils.CacheUtil
 
 class MyApplication : BaseApp() {
 
@@ -26,6 +30,9 @@ class MyApplication : BaseApp() {
         "/hpHmsVideoEdit/route/HpHmsVideoPickActivity" to HpHmsVideoPickActivity::class.java,
         "/hpPhotoMovie/route/HpPhotoMovieMainActivity" to HpPhotoMovieMainActivity::class.java,
         "/hpImgEditor/route/HpImgEditorMainActivity" to HpImgEditorMainActivity::class.java,
+        "/onekeypuzzle/route/ACTIVITY_ONEKEY_PUZZLE" to OnekeyPuzzleActivity::class.java,
+        "/onekeypuzzle/route/ACTIVITY_CROP_IMAGE" to CropImageActivity::class.java,
+        "/onekeypuzzle/route/ACTIVITY_SHARE" to ShareActivity::class.java,
     )
 
     override fun onCreate() {
@@ -45,5 +52,8 @@ class MyApplication : BaseApp() {
         super.onCreate()
         // the drafts database (Room) of the template and editor modules
         RoomDataBaseUtil.init(this)
+        // the one-key puzzle's crop, export and template folders (its module init, which also
+        // sets them, is not called yet)
+        CacheUtil.init(this)
     }
 }

@@ -12,38 +12,38 @@ import com.ixlevel.lib_photoedit.entity.PvsTextLayer
  */
 interface OperationListener {
 
-    fun onAddTextLayer(pvsTextLayer: PvsTextLayer, isFromTask: Boolean)
+    fun onAddTextLayer(pvsTextLayer: PvsTextLayer?, isFromTask: Boolean)
 
-    fun onDelTextLayer(pvsTextLayer: PvsTextLayer, isFromTask: Boolean)
+    fun onDelTextLayer(pvsTextLayer: PvsTextLayer?, isFromTask: Boolean)
 
     /**
      * Receives both the old and new layer so the change can be reversed later.
      */
     fun onUpdateTextLayer(
-        pvsOldLayer: PvsTextLayer,
-        pvsTextLayer: PvsTextLayer,
+        pvsOldLayer: PvsTextLayer?,
+        pvsTextLayer: PvsTextLayer?,
         isFromTask: Boolean
     )
 
-    fun onAddImageLayer(pvsImageLayer: PvsImageLayer, isFromTask: Boolean)
+    fun onAddImageLayer(pvsImageLayer: PvsImageLayer?, isFromTask: Boolean)
 
-    fun onDelImageLayer(pvsImageLayer: PvsImageLayer, isFromTask: Boolean)
+    fun onDelImageLayer(pvsImageLayer: PvsImageLayer?, isFromTask: Boolean)
 
     fun onUpdateImageLayer(
-        pvsOldImageLayer: PvsImageLayer,
-        pvsImageLayer: PvsImageLayer,
+        pvsOldImageLayer: PvsImageLayer?,
+        pvsImageLayer: PvsImageLayer?,
         isFromTask: Boolean
     )
 
     fun onUpdateBackground(pvsBackgroundLayer: PvsBackgroundLayer)
 
-    fun onAddShapeLayer(pvsShapeLayer: PvsShapeLayer, isFromTask: Boolean)
+    fun onAddShapeLayer(pvsShapeLayer: PvsShapeLayer?, isFromTask: Boolean)
 
-    fun onDelShapeLayer(pvsShapeLayer: PvsShapeLayer, isFromTask: Boolean)
+    fun onDelShapeLayer(pvsShapeLayer: PvsShapeLayer?, isFromTask: Boolean)
 
     fun onUpdateShapeLayer(
-        pvsOldLayer: PvsShapeLayer,
-        pvsShapeLayer: PvsShapeLayer,
+        pvsOldLayer: PvsShapeLayer?,
+        pvsShapeLayer: PvsShapeLayer?,
         isFromTask: Boolean
     )
 

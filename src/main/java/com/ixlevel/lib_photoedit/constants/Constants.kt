@@ -1,0 +1,6 @@
+package com.ixlevel.lib_photoedit.constants
+
+object Constants {
+    /** Margin in px kept free on each side of a text layer's line width. */
+    const val TEXT_DEFAULT_BOLDER_MARGIN = 20f
+}
