@@ -109,7 +109,7 @@ object CacheUtil {
         return if (BuildSdkUtils.isAndroidQ()) {
             FileQUtils.copyImagePrivateToDCIM(
                 context,
-                MimeUtils.guessExtensionFromMimeType("png"),
+                MimeUtils.guessMimeTypeFromExtension("png"),
                 cachePath,
                 file.name
             )
