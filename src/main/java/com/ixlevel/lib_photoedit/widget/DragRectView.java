@@ -67,6 +67,7 @@ public class DragRectView extends View implements CanvasSizeChangeListener {
     private int editType;
 
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final android.util.SparseArray<Bitmap> icons = new android.util.SparseArray<>();
     private final Paint btnPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final float btnRadius;
     private final float touchSlop;
@@ -360,7 +361,12 @@ public class DragRectView extends View implements CanvasSizeChangeListener {
         canvas.restore();
         for (int b : buttons()) {
             PointF c = buttonCenter(b);
-            Bitmap icon = BitmapFactory.decodeResource(getResources(), buttonIcon(b));
+            int res = buttonIcon(b);
+            Bitmap icon = icons.get(res);
+            if (icon == null) {
+                icon = BitmapFactory.decodeResource(getResources(), res);
+                icons.put(res, icon);
+            }
             if (icon != null) {
                 canvas.drawBitmap(icon, null, new RectF(c.x - btnRadius, c.y - btnRadius, c.x + btnRadius, c.y + btnRadius), btnPaint);
             }
