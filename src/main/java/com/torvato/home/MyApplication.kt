@@ -15,6 +15,10 @@ import com.example.module_hp_img_editor.HpImgEditorMainActivity
 import com.torvato.lib_base.BaseApp
 import com.torvato.lib_base.activity.WebViewActivity
 import com.torvato.module_hp_puzzle.activity.HpPuzzleTypeListActivity
+import com.sy.module_onekey_puzzle_hmy.CropImageActivity
+import com.sy.module_onekey_puzzle_hmy.OnekeyPuzzleActivity
+import com.sy.module_onekey_puzzle_hmy.ShareActivity
+import com.sy.module_onekey_puzzle_hmy.utils.CacheUtil
 
 class MyApplication : BaseApp() {
 
@@ -30,6 +34,9 @@ class MyApplication : BaseApp() {
         "/hpImgEditor/route/HpImgEditorMainActivity" to HpImgEditorMainActivity::class.java,
         "/imageeditor/route/ACTIVITY_IMAGE_EDITORAA" to PhotoEditActivity::class.java,
         "/imageeditor/route/ACTIVITY_IMAGE_EDITORS" to PhotoEditActivity::class.java,
+        "/onekeypuzzle/route/ACTIVITY_ONEKEY_PUZZLE" to OnekeyPuzzleActivity::class.java,
+        "/onekeypuzzle/route/ACTIVITY_CROP_IMAGE" to CropImageActivity::class.java,
+        "/onekeypuzzle/route/ACTIVITY_SHARE" to ShareActivity::class.java,
     )
 
     override fun onCreate() {
@@ -51,5 +58,8 @@ class MyApplication : BaseApp() {
         RoomDataBaseUtil.init(this)
         // the image editor: dialog style, an empty cache folder, the sticker groups of the assets
         ModuleImageEditorInitUtils.init(this)
+        // the one-key puzzle's crop, export and template folders (its module init, which also
+        // sets them, is not called yet)
+        CacheUtil.init(this)
     }
 }
