@@ -20,11 +20,5 @@ object FilterConfig {
             FilterData(R.mipmap.a_renxiang_ban_7, "黑白", "@adjust saturation 0"),
             FilterData(R.mipmap.a_renxiang_ban_8, "浓郁", "@adjust contrast 1.2 @adjust saturation 1.3"),
         ),
-        "自然" to mutableListOf(
-            FilterData(R.mipmap.a_ziran_ban_1, "森林", "@adjust hue 10 @adjust saturation 1.25"),
-            FilterData(R.mipmap.a_ziran_ban_2, "晴空", "@adjust exposure 0.25 @adjust contrast 1.1"),
-            FilterData(R.mipmap.a_ziran_ban_3, "暮色", "@adjust brightness -0.1 @adjust hue -20"),
-            FilterData(R.mipmap.a_ziran_ban_4, "薄雾", "@adjust contrast 0.7 @adjust brightness 0.1"),
-        ),
     )
 }
