@@ -20,7 +20,7 @@ public class RoomUtil {
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();
     private static Helper helper;
 
-    /** One exported picture; id 0 lets the database number it. */
+    /** One exported picture; the database numbers it. */
     public static class Item {
         public int id;
         public String name;
@@ -69,9 +69,6 @@ public class RoomUtil {
         executor.execute(() -> {
             try {
                 ContentValues values = new ContentValues();
-                if (item.id != 0) {
-                    values.put("id", item.id);
-                }
                 values.put("name", item.name);
                 values.put("path", item.path);
                 values.put("time", item.time);

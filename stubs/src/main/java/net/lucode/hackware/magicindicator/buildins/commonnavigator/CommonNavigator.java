@@ -8,7 +8,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class CommonNavigator extends FrameLayout {
@@ -54,10 +53,6 @@ public class CommonNavigator extends FrameLayout {
                     ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
             titleContainer.addView(title, params);
-        }
-        IPagerIndicator indicator = adapter.getIndicator(getContext());
-        if (indicator instanceof View) {
-            addView((View) indicator);
         }
         onPageSelected(0);
     }
