@@ -27,9 +27,6 @@ public class CGENativeLibrary {
             return null;
         }
         Bitmap out = bmp.copy(Bitmap.Config.ARGB_8888, true);
-        if (config == null || config.trim().isEmpty() || intensity == 0f) {
-            return out;
-        }
         int w = out.getWidth();
         int h = out.getHeight();
         int[] pixels = new int[w * h];

@@ -145,7 +145,6 @@ public class StickerView extends View {
 
     /** The stickers alone on a transparent width x height bitmap: the shown photo's area, centred in this view. */
     public Bitmap getStickerBitmap(int width, int height) {
-        if (width <= 0 || height <= 0) return null;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(-(getWidth() - width) / 2f, -(getHeight() - height) / 2f);

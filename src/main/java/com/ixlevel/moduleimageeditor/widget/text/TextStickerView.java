@@ -51,13 +51,13 @@ public class TextStickerView extends View {
     }
 
     public void setText(String text) {
-        this.text = text == null ? "" : text;
+        this.text = text;
         invalidate();
     }
 
     /** 0 transparent .. 1 opaque; the colour keeps it. */
     public void setTextAlpha(float alpha) {
-        textPaint.setAlpha(Math.round(Math.max(0f, Math.min(1f, alpha)) * 255));
+        textPaint.setAlpha(Math.round(alpha * 255));
         invalidate();
     }
 
@@ -147,7 +147,6 @@ public class TextStickerView extends View {
 
     /** The text alone on a transparent width x height bitmap: the shown photo's area, centred in this view. */
     public Bitmap getCutBitmap(int width, int height) {
-        if (width <= 0 || height <= 0) return null;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(-(getWidth() - width) / 2f, -(getHeight() - height) / 2f);
