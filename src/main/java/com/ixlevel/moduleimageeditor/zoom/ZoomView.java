@@ -255,7 +255,7 @@ public class ZoomView extends RelativeLayout {
   /**
    * Uses pointer indices 0 and 1, so it requires at least two pointers.
    */
-  private float getSpacing(MotionEvent event) {
+  public static float getSpacing(MotionEvent event) {
     float x = event.getX(0) - event.getX(1);
     float y = event.getY(0) - event.getY(1);
     return (float) Math.sqrt(x * x + y * y);

@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ixlevel.moduleimageeditor.zoom.ZoomView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,12 +108,12 @@ public class StickerView extends View {
                 invalidate();
                 return currentItem != null;
             case MotionEvent.ACTION_POINTER_DOWN:
-                lastSpacing = spacing(event);
+                lastSpacing = ZoomView.getSpacing(event);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (currentItem == null) break;
                 if (event.getPointerCount() >= 2) {
-                    float spacing = spacing(event);
+                    float spacing = ZoomView.getSpacing(event);
                     if (lastSpacing > 0 && spacing > 0) {
                         RectF bounds = currentItem.bounds();
                         float scale = spacing / lastSpacing;
@@ -135,12 +137,6 @@ public class StickerView extends View {
                 break;
         }
         return true;
-    }
-
-    private static float spacing(MotionEvent event) {
-        float dx = event.getX(0) - event.getX(1);
-        float dy = event.getY(0) - event.getY(1);
-        return (float) Math.sqrt(dx * dx + dy * dy);
     }
 
     /** The stickers alone on a transparent width x height bitmap: the shown photo's area, centred in this view. */

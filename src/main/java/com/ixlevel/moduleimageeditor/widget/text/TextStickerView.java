@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.ixlevel.moduleimageeditor.zoom.ZoomView;
+
 /**
  * Text layer over the shown photo: one line of text that starts in the middle; one finger moves
  * it, two fingers scale it, a tap on it calls the action listener (the editor opens the input
@@ -102,12 +104,12 @@ public class TextStickerView extends View {
                 downY = lastY = event.getY();
                 return onText;
             case MotionEvent.ACTION_POINTER_DOWN:
-                lastSpacing = spacing(event);
+                lastSpacing = ZoomView.getSpacing(event);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (!onText) break;
                 if (event.getPointerCount() >= 2) {
-                    float spacing = spacing(event);
+                    float spacing = ZoomView.getSpacing(event);
                     if (lastSpacing > 0 && spacing > 0) {
                         textPaint.setTextSize(textPaint.getTextSize() * spacing / lastSpacing);
                     }
@@ -137,12 +139,6 @@ public class TextStickerView extends View {
                 break;
         }
         return true;
-    }
-
-    private static float spacing(MotionEvent event) {
-        float dx = event.getX(0) - event.getX(1);
-        float dy = event.getY(0) - event.getY(1);
-        return (float) Math.sqrt(dx * dx + dy * dy);
     }
 
     /** The text alone on a transparent width x height bitmap: the shown photo's area, centred in this view. */
