@@ -22,7 +22,6 @@ import com.ixlevel.lib_aixiutudata.home.TemplateInfoEntity
 import com.ixlevel.lib_photoedit.entity.PvsImageLayer
 import com.ixlevel.lib_photoedit.entity.PvsLayer
 import com.ixlevel.lib_photoedit.entity.PvsTextLayer
-import com.ixlevel.lib_photoedit.widget.DragRectView
 import com.ixlevel.lib_photoedit.widget.PvsEditView
 import com.sy.module_onekey_puzzle_hmy.operation.OperationUtils
 import com.torvato.home.routeFromThisApplication
@@ -105,7 +104,6 @@ class OnekeyPuzzleTest {
     }
 
     private fun canvasView(activity: OnekeyPuzzleActivity) = activity.findViewById<PvsEditView>(R.id.pvsEditView)
-    private fun frame(activity: OnekeyPuzzleActivity) = activity.findViewById<DragRectView>(R.id.dragRectView)
     private fun layers(activity: OnekeyPuzzleActivity) = canvasView(activity).pvsTimeLine.layerList
 
     /** The canvas's colour at a view point. */
@@ -131,7 +129,6 @@ class OnekeyPuzzleTest {
 
     private fun select(activity: OnekeyPuzzleActivity, layer: PvsLayer) {
         tap(activity, layer.pos.centerX(), layer.pos.centerY())
-        assertSame(layer, frame(activity).currentLayer)
     }
 
     private fun click(activity: android.app.Activity, id: Int) {

@@ -48,10 +48,6 @@ public class GestureCropImageView extends ImageView {
         layoutImage();
     }
 
-    public float getTargetAspectRatio() {
-        return mTargetAspectRatio;
-    }
-
     public void setMaxResultImageSizeX(int maxResultImageSizeX) {
         mMaxResultImageSizeX = maxResultImageSizeX;
     }

@@ -30,10 +30,6 @@ public class OverlayView extends View {
         invalidate();
     }
 
-    public boolean isShowCropGrid() {
-        return mShowCropGrid;
-    }
-
     void setCropWindow(RectF window) {
         mCropWindow.set(window);
         invalidate();

@@ -14,11 +14,7 @@ public class UCropView extends FrameLayout {
     private final OverlayView mViewOverlay;
 
     public UCropView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public UCropView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mGestureCropImageView = new GestureCropImageView(context);
         mViewOverlay = new OverlayView(context);
         addView(mGestureCropImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -32,10 +28,5 @@ public class UCropView extends FrameLayout {
 
     public OverlayView getOverlayView() {
         return mViewOverlay;
-    }
-
-    @Override
-    public boolean shouldDelayChildPressedState() {
-        return false;
     }
 }

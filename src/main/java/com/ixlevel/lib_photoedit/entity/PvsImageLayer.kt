@@ -20,7 +20,6 @@ class PvsImageLayer : PvsLayer() {
 
     override fun draw(canvas: Canvas) {
         val bmp = bitmap ?: return
-        if (bmp.isRecycled) return
         canvas.drawBitmap(bmp, matrix, PAINT)
     }
 

@@ -27,7 +27,6 @@ object DecodeUtils {
     @JvmStatic
     fun decodeBitmapToCropSize(context: Context, uri: Uri, width: Int, height: Int): PvsImageDecodeInfo {
         val info = PvsImageDecodeInfo()
-        info.uri = uri.toString()
         val bitmap = decode(info, width, height) { context.contentResolver.openInputStream(uri) }
         info.bitmap = bitmap?.let { scaleTo(it, width, height, true) }
         info.scaleWidth = info.bitmap?.width ?: 0

@@ -81,16 +81,8 @@ public class DragRectView extends View implements CanvasSizeChangeListener {
     private Matrix startMatrix;
     private float startScale, startRotation;
 
-    public DragRectView(Context context) {
-        this(context, null);
-    }
-
     public DragRectView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public DragRectView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         btnRadius = 12 * density;
         touchSlop = 4 * density;
@@ -137,15 +129,6 @@ public class DragRectView extends View implements CanvasSizeChangeListener {
 
     public void setOnCutSameActionCallback(CutSameActionCallback onCutSameActionCallback) {
         this.onCutSameActionCallback = onCutSameActionCallback;
-    }
-
-    /** The layer the frame shows, or null. */
-    public PvsLayer getCurrentLayer() {
-        return currentLayer;
-    }
-
-    public int getEditType() {
-        return editType;
     }
 
     /** Shows the frame on the layer with the buttons of the edit type (3 shape, 4 picture, 5 text). */
