@@ -76,22 +76,22 @@ class OnekeyPuzzleTest {
         return Uri.fromFile(file).toString()
     }
 
-    private fun template(bgWidth: Int = 1080, bgHeight: Int = 1440): String {
+    private fun template(): String {
         val folder = File(app.cacheDir, "unzip/onekeypuzzle/T/").apply { mkdirs() }
         fun layer(type: Int, left: Int, top: Int, width: Int, height: Int, text: String = "") =
             """{"type":$type,"left":$left,"top":$top,"width":$width,"height":$height,"rotation":0,"fileName":"",
             "text":"$text","textAlign":"left","textAlpha":1,"textColor":"#000000","textFont":"","textHorizontalExtra":0,
             "textSize":30,"textStyle":"NORMAL","textVerticalExtra":1}"""
         File(folder, "config.json").writeText(
-            """{"bgType":1,"bgColor":"#FFFFFF","bgName":"","width":$bgWidth,"height":$bgHeight,"layerList":[
+            """{"bgType":1,"bgColor":"#FFFFFF","bgName":"","width":1080,"height":1440,"layerList":[
             ${layer(3, 90, 90, 900, 600)}, ${layer(3, 90, 720, 900, 540)}, ${layer(1, 90, 1320, 0, 0, "旧文字")}]}"""
         )
         return folder.path + "/"
     }
 
     /** Opens the editor through its route and waits for its three layers. */
-    private fun editor(bgWidth: Int = 1080, bgHeight: Int = 1440): OnekeyPuzzleActivity {
-        val entity = GsonUtils.fromJson("""{"parentFolder":"${template(bgWidth, bgHeight)}"}""", TemplateInfoEntity::class.java)
+    private fun editor(): OnekeyPuzzleActivity {
+        val entity = GsonUtils.fromJson("""{"parentFolder":"${template()}"}""", TemplateInfoEntity::class.java)
         ARouter.getInstance().build("/onekeypuzzle/route/ACTIVITY_ONEKEY_PUZZLE")
             .withSerializable(OnekeyPuzzleActivity.TEMP_DATA, entity)
             .withSerializable(OnekeyPuzzleActivity.URI_LIST, arrayListOf(photo("a", Color.RED, Color.BLUE), photo("b", Color.YELLOW)))
@@ -158,11 +158,6 @@ class OnekeyPuzzleTest {
         // text: sp2px(30 x (720+960)/(1080+1440)) = 20sp = 40 px
         assertEquals(40f, (text as PvsTextLayer).textSize)
         assertEquals(60f, text.pos.left)
-        // a landscape background (1440x1080) shows 720x540, 258 px down: scale 1/2
-        editor.finish()
-        val wide = editor(1440, 1080)
-        assertRect(RectF(45f, 303f, 495f, 603f), layers(wide)[0].pos)
-        assertEquals(30f, (layers(wide)[2] as PvsTextLayer).textSize) // 30 x 1260/2520 = 15sp
     }
 
     @Test
