@@ -1,6 +1,7 @@
 package com.sy.module_onekey_puzzle_hmy.operation
 
 import android.graphics.Bitmap
+import com.ixlevel.moduleimageeditor.utils.ImageEditorOperationUtils.DraftOperationListener
 
 /**
  * Hooks between the one-key puzzle screens: the crop and text screens hand their result to the
@@ -16,10 +17,6 @@ object OneKeyPuzzleOperationUtils {
         fun onCropImage(originUri: String, cropUri: String, cropBitmap: Bitmap)
 
         fun onUpdateText(text: String)
-    }
-
-    interface DraftOperationListener {
-        fun refreshDrafts()
     }
 
     fun destroy() {
