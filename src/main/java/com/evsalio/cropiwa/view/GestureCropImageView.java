@@ -115,28 +115,16 @@ public class GestureCropImageView extends ImageView {
     }
 
     /**
-     * The part of the bitmap under the crop window (the centre part of the target ratio before the
-     * view is laid out), made no larger than the max result size; null without a bitmap.
+     * The part of the bitmap under the crop window, made no larger than the max result size; null
+     * without a bitmap.
      */
     public synchronized Bitmap cropImage() {
         Bitmap bitmap = mBitmap;
         if (bitmap == null) return null;
-        RectF src;
-        if (mCropWindow.isEmpty()) {
-            float a = aspect();
-            float w = bitmap.getWidth(), h = w / a;
-            if (h > bitmap.getHeight()) {
-                h = bitmap.getHeight();
-                w = h * a;
-            }
-            src = new RectF((bitmap.getWidth() - w) / 2, (bitmap.getHeight() - h) / 2,
-                    (bitmap.getWidth() + w) / 2, (bitmap.getHeight() + h) / 2);
-        } else {
-            Matrix inverse = new Matrix();
-            mImageMatrix.invert(inverse);
-            src = new RectF(mCropWindow);
-            inverse.mapRect(src);
-        }
+        Matrix inverse = new Matrix();
+        mImageMatrix.invert(inverse);
+        RectF src = new RectF(mCropWindow);
+        inverse.mapRect(src);
         int left = Math.max(0, Math.round(src.left));
         int top = Math.max(0, Math.round(src.top));
         int width = Math.min(bitmap.getWidth() - left, Math.round(src.width()));
