@@ -134,10 +134,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Mappers of the libraries this module depends on, consulted for layouts and ids this class
     // does not know.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.jalreto.lib_koutu.DataBinderMapperImpl());
     result.add(new com.zaltabex.lib_res.DataBinderMapperImpl());
     result.add(new com.zaltabex.module_route.DataBinderMapperImpl());
     result.add(new com.torvato.lib_base.DataBinderMapperImpl());

@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.view.WindowManager;
 
 import com.dorvevo.common.utils.BaseUtils;
+import com.torvato.module_hp_puzzle.utils.BaseCommonDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;

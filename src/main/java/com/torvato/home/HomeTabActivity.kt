@@ -3,6 +3,7 @@ package com.torvato.home
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.cyredex.picture.PictureMainFragment
 import com.dev.module_old_photo.fragment.HpLaoZhaoPianExampleFragment
 import com.example.module_lzq_sheyinghome.fragment.FaXingThirdPageFragment
 import com.google.android.material.tabs.TabLayout
@@ -13,6 +14,7 @@ class HomeTabActivity : AppCompatActivity() {
 
     /** The tabs in order: title and the fragment it hosts. */
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "工具" to { PictureMainFragment() },
         "拼图" to { HpPuzzleMainFragment() },
         "视频" to { FaXingThirdPageFragment() },
         "老照片" to { HpLaoZhaoPianExampleFragment() },

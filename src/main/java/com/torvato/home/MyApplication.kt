@@ -37,6 +37,9 @@ class MyApplication : BaseApp() {
         "/onekeypuzzle/route/ACTIVITY_ONEKEY_PUZZLE" to OnekeyPuzzleActivity::class.java,
         "/onekeypuzzle/route/ACTIVITY_CROP_IMAGE" to CropImageActivity::class.java,
         "/onekeypuzzle/route/ACTIVITY_SHARE" to ShareActivity::class.java,
+        "/module_fw_image_edit/router/MosaicActivity" to com.cyredex.picture.activity.MosaicActivity::class.java,
+        "/module_itjs_picture/route/VideoActivity" to com.cyredex.picture.activity.VideoActivity::class.java,
+        "/hpLaoZhaoPian/route/FwLongPuzzleActivity" to com.cyredex.picture.activity.LongPuzzleActivity::class.java,
     )
 
     override fun onCreate() {

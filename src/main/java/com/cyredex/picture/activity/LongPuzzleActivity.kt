@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.Rect
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -88,30 +89,31 @@ class LongPuzzleActivity : BaseMvvmActivity<ActivityLongPuzzleBinding,BaseViewMo
             }
             var pinJieHeight = 0
             val count = longPuzzleBitmap.size
-            // The output height is the sum of the source heights; for example, images 800 and 1200
-            // pixels high give 2000.
+            val width = binding.imgWarp.measuredWidth
+            // Each image is scaled to the RecyclerView's width, as the list shows it, so the output
+            // height is the sum of the scaled heights; for example, at width 400 images of 800x400
+            // and 400x600 give 200 + 600 = 800.
             for (i in 0 until count) {
-                pinJieHeight += longPuzzleBitmap[i]!!.height
+                pinJieHeight += longPuzzleBitmap[i]!!.height * width / longPuzzleBitmap[i]!!.width
             }
             val mPaint = Paint()
-            // The width comes from the RecyclerView's measured width, not from the images, so
-            // wider images are cropped on the right; RGB_565 halves the memory of ARGB_8888 but
-            // drops alpha.
+            // RGB_565 halves the memory of ARGB_8888 but drops alpha.
             val puzzleBitmap = Bitmap.createBitmap(
-                binding.imgWarp.measuredWidth,
+                width,
                 pinJieHeight,
                 Bitmap.Config.RGB_565
             )
             val mCanvas = Canvas(puzzleBitmap)
             var startH = 0
             val size = longPuzzleBitmap.size
-            // Images are stacked top to bottom at their original heights and recycled once drawn,
+            // Images are stacked top to bottom at their scaled heights and recycled once drawn,
             // which keeps peak memory lower.
             for (i in 0 until size) {
                 val btm = longPuzzleBitmap[i]
                 if (!btm!!.isRecycled) {
-                    mCanvas.drawBitmap(btm, 0f, startH.toFloat(), mPaint)
-                    startH += btm.height
+                    val height = btm.height * width / btm.width
+                    mCanvas.drawBitmap(btm, null, Rect(0, startH, width, startH + height), mPaint)
+                    startH += height
                     //回收每一个图片
                     btm.recycle()
                 }
