@@ -77,6 +77,8 @@ own=$(cd "$src" && grep -RlP --exclude=R.java '(?<![\w.])R\.(anim|array|attr|boo
   imp=$(grep -oP '^import\s+\K[\w.]+(?=\.R\s*;?\s*$)' "$f" | head -1 || true)
   if [ -n "$imp" ]; then echo "$imp"; else grep -oP '^package\s+\K[\w.]+' "$f" | head -1; fi
 done | sort -u)
+# and each package whose R is read by its full name (pkg.R.type.name)
+own="$own $( (cd "$src" && grep -RhoP --exclude=R.java '(?<![\w.])[a-z]\w*(\.\w+)+(?=\.R\.(anim|array|attr|bool|color|dimen|drawable|font|id|integer|layout|menu|mipmap|raw|string|style|styleable|xml)\b)' . || true) | sort -u)"
 pkgs=$(echo $pkgs $own | tr ' ' '\n' | sort -u | tr '\n' ':' | sed 's/:$//')
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$manifest" "${resargs[@]}" -I "$framework" \
   $( if [ -d "$base/src/main/assets" ]; then echo "-A $base/src/main/assets"; fi ) \

@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.example.module_lzq_sheyinghome.DataBinderMapperImpl());
     addMapper(new com.example.module_hp_img_editor.DataBinderMapperImpl());
     addMapper(new com.dev.module_old_photo.DataBinderMapperImpl());
+    addMapper(new com.example.module_lzq_xiangji.DataBinderMapperImpl());
   }
 }

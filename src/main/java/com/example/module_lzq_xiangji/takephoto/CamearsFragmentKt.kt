@@ -35,8 +35,8 @@ import com.example.module_lzq_xiangji.utils.ImageUtil
 import com.zaltabex.lib_pictureselect.PhotoSelectorBuilder
 import com.zaltabex.lib_pictureselect.config.PhotoConfig
 import com.zaltabex.lib_pictureselect.utils.QuickClickUtils
-import com.zaltabex.libbasecoreui.recycler.hide
-import com.zaltabex.libbasecoreui.recycler.show
+import com.dorvevo.common.recycler.hide
+import com.dorvevo.common.recycler.show
 import com.dorvevo.common.mvvm.viewModel.BaseViewModel2
 import com.dorvevo.common.mvvm.viewModel.BaseViewModelFragment2
 import com.dorvevo.common.utils.GlobalCountUtil
@@ -207,21 +207,24 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
                 }
         }
 
-        // Each tap adds a new FilterActionView. A filter change is applied to the preview and
-        // remembered in mCurrentConfig for the next capture. Confirm and close both remove the
-        // view and show the bottom bar again. Close also passes "" to the preview's filter.
+        // Each tap adds a new FilterActionView and shows it in place of the bottom bar. A filter
+        // change is applied to the preview and remembered in mCurrentConfig for the next capture.
+        // Confirm and close both remove the view and show the bottom bar again. Close also passes
+        // "" to the preview's filter.
         binding.fengge.setOnClickListener {
             val context: Context = requireContext()
             val filterActionView = FilterActionView(context)
+            binding.rlActionContainer.visibility = View.VISIBLE
+            binding.llBottom.visibility = View.GONE
             binding.rlActionContainer.addView(filterActionView)
-            filterActionView.setFilterConfigCallBack(object :
+            filterActionView.filterConfigCallBack = object :
                 FilterActionView.FilterConfigCallBack {
                 override fun onFilterConfigChange(filterConfig: FilterData) {
                     binding.myGLSurfaceView.setFilterWithConfig(filterConfig.filterConfig)
                     mCurrentConfig = filterConfig.filterConfig
                 }
-            })
-            filterActionView.setActionCallBack(object : BaseActionView.ActionCallBack {
+            }
+            filterActionView.actionCallBack = object : BaseActionView.ActionCallBack {
                 override fun onConfirm() {
                     binding.rlActionContainer.visibility = View.GONE
                     binding.llBottom.visibility = View.VISIBLE
@@ -234,7 +237,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
                     binding.llBottom.visibility = View.VISIBLE
                     binding.rlActionContainer.removeView(filterActionView)
                 }
-            })
+            }
         }
 
 
@@ -291,13 +294,13 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
         val context = requireContext()
         val filterActionView = FilterActionView(context)
         binding.rlActionContainer.addView(filterActionView)
-        filterActionView.setFilterConfigCallBack(object : FilterActionView.FilterConfigCallBack {
+        filterActionView.filterConfigCallBack = object : FilterActionView.FilterConfigCallBack {
             override fun onFilterConfigChange(filterConfig: FilterData) {
                 binding.myGLSurfaceView.setFilterWithConfig(filterConfig.filterConfig)
                 mCurrentConfig = filterConfig.filterConfig
             }
-        })
-        filterActionView.setActionCallBack(object : BaseActionView.ActionCallBack {
+        }
+        filterActionView.actionCallBack = object : BaseActionView.ActionCallBack {
             override fun onConfirm() {
                 binding.rlActionContainer.visibility = View.GONE
                 binding.llBottom.visibility = View.VISIBLE
@@ -310,7 +313,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
                 binding.llBottom.visibility = View.VISIBLE
                 binding.rlActionContainer.removeView(filterActionView)
             }
-        })
+        }
 
     }
 
