@@ -44,6 +44,7 @@ class AppStartTest {
         val tabBar = home.findViewById<TabLayout>(R.id.home_tabs)
         assertNotNull(tabBar)
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "工具" })
+        assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "相机" })
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "拼图" })
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "视频" })
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "老照片" })
