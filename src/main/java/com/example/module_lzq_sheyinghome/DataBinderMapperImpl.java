@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.module_lzq_sheyinghome.databinding.ActivityHpVideoImgToGifBindingImpl;
 import com.example.module_lzq_sheyinghome.databinding.FragmentFaxingThirdpageBindingImpl;
+import com.example.module_lzq_sheyinghome.databinding.FragmentPingtuHomepageBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,11 +21,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFAXINGTHIRDPAGE = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_FRAGMENTPINGTUHOMEPAGE = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hp_video_img_to_gif, LAYOUT_ACTIVITYHPVIDEOIMGTOGIF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faxing_thirdpage, LAYOUT_FRAGMENTFAXINGTHIRDPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pingtu_homepage, LAYOUT_FRAGMENTPINGTUHOMEPAGE);
   }
 
   @Override
@@ -47,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentFaxingThirdpageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_faxing_thirdpage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPINGTUHOMEPAGE: {
+          if ("layout/fragment_pingtu_homepage_0".equals(tag)) {
+            return new FragmentPingtuHomepageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pingtu_homepage is invalid. Received: " + tag);
         }
       }
     }
@@ -80,11 +90,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/activity_hp_video_img_to_gif_0", R.layout.activity_hp_video_img_to_gif);
       sKeys.put("layout/fragment_faxing_thirdpage_0", R.layout.fragment_faxing_thirdpage);
+      sKeys.put("layout/fragment_pingtu_homepage_0", R.layout.fragment_pingtu_homepage);
     }
   }
 }

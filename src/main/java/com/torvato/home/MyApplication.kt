@@ -16,9 +16,11 @@ import com.torvato.lib_base.BaseApp
 import com.torvato.lib_base.activity.WebViewActivity
 import com.torvato.module_hp_puzzle.activity.HpPuzzleTypeListActivity
 import com.sy.module_onekey_puzzle_hmy.CropImageActivity
+import com.sy.module_onekey_puzzle_hmy.MaterialActivity
 import com.sy.module_onekey_puzzle_hmy.OnekeyPuzzleActivity
 import com.sy.module_onekey_puzzle_hmy.ShareActivity
-import com.sy.module_onekey_puzzle_hmy.utils.CacheUtil
+import com.sy.module_onekey_puzzle_hmy.utils.ModuleOnekeyPuzzleInitUtils
+import com.zaltabex.module_route.ModuleOnekeyPuzzleRoute
 
 class MyApplication : BaseApp() {
 
@@ -37,6 +39,7 @@ class MyApplication : BaseApp() {
         "/onekeypuzzle/route/ACTIVITY_ONEKEY_PUZZLE" to OnekeyPuzzleActivity::class.java,
         "/onekeypuzzle/route/ACTIVITY_CROP_IMAGE" to CropImageActivity::class.java,
         "/onekeypuzzle/route/ACTIVITY_SHARE" to ShareActivity::class.java,
+        ModuleOnekeyPuzzleRoute.ACTIVITY_MATERIAL to MaterialActivity::class.java,
     )
 
     override fun onCreate() {
@@ -58,8 +61,10 @@ class MyApplication : BaseApp() {
         RoomDataBaseUtil.init(this)
         // the image editor: dialog style, an empty cache folder, the sticker groups of the assets
         ModuleImageEditorInitUtils.init(this)
-        // the one-key puzzle's crop, export and template folders (its module init, which also
-        // sets them, is not called yet)
-        CacheUtil.init(this)
+        // the one-key puzzle: dialog style, the material client (MaterialUrl.BASE_URL), its
+        // crop, export and template folders
+        ModuleOnekeyPuzzleInitUtils.init(this)
+        // the template tab's download folders
+        com.example.module_lzq_sheyinghome.utils.CacheUtil.init(this)
     }
 }

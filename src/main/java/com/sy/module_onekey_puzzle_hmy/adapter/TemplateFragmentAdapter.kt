@@ -22,7 +22,7 @@ class TemplateFragmentAdapter(
     override fun getItem(position: Int): Fragment {
         // A fresh fragment is built per position; the pager caches and reuses it afterwards.
         val templateItemFragment= TemplateItemFragment(isTypeTemplate)
-        templateItemFragment.setChildrenFolder(categroyList[position])
+        templateItemFragment.childrenFolder = categroyList[position]
         return templateItemFragment
     }
 }

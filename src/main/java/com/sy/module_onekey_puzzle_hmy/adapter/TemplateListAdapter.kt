@@ -25,7 +25,7 @@ class TemplateListAdapter(context: Context, data: MutableList<TemplateInfoEntity
      * with 132 px of spacing gives 474 px per item.
      */
     private val itemWidth: Float =
-        (ScreenUtils.getAppScreenWidth() - BaseApp.getApplication()!!.applicationContext.resources.getDimension(
+        (ScreenUtils.getAppScreenWidth() - BaseApp.application!!.applicationContext.resources.getDimension(
             R.dimen.dp_44
         )) / 2
     /**

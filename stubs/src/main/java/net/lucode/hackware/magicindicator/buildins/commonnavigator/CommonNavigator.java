@@ -35,6 +35,24 @@ public class CommonNavigator extends FrameLayout {
         build();
     }
 
+    public int getLeftPadding() {
+        return titleContainer.getPaddingLeft();
+    }
+
+    /** Space before the first title. */
+    public void setLeftPadding(int leftPadding) {
+        titleContainer.setPadding(leftPadding, 0, titleContainer.getPaddingRight(), 0);
+    }
+
+    public int getRightPadding() {
+        return titleContainer.getPaddingRight();
+    }
+
+    /** Space after the last title. */
+    public void setRightPadding(int rightPadding) {
+        titleContainer.setPadding(titleContainer.getPaddingLeft(), 0, rightPadding, 0);
+    }
+
     public CommonNavigatorAdapter getAdapter() {
         return adapter;
     }

@@ -20,6 +20,10 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
         LayoutInflater.from(getContext()).inflate(layoutId, this, true);
     }
 
+    public OnPagerTitleChangeListener getOnPagerTitleChangeListener() {
+        return onPagerTitleChangeListener;
+    }
+
     public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
         onPagerTitleChangeListener = listener;
     }
