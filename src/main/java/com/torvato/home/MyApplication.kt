@@ -22,7 +22,7 @@ import com.sy.module_onekey_puzzle_hmy.ShareActivity
 import com.sy.module_onekey_puzzle_hmy.utils.ModuleOnekeyPuzzleInitUtils
 import com.zaltabex.module_route.ModuleOnekeyPuzzleRoute
 
-class MyApplication : BaseApp() {
+open class MyApplication : BaseApp() {
 
     /** Every route path built in the app, by group; a route's group is its first path segment. */
     private val routes: Map<String, Class<*>> = mapOf(

@@ -54,6 +54,8 @@ public final class AppServer {
     /** When set, the picup/ calls answer HTTP 500, as a failing image service would. */
     public volatile boolean failPicup;
     private final PicupService picup = new PicupService();
+    /** When set, the material/ calls answer HTTP 500, as a failing material server would. */
+    public volatile boolean failMaterial;
     /** The goods data file goods/goodsByMarkets answers with and pay/preOrder sells from. */
     private static final String GOODS_FILE = "stubs/app-server/goods.json";
     private final AtomicInteger orders = new AtomicInteger();
@@ -154,6 +156,8 @@ public final class AppServer {
                     && Files.isRegularFile(Paths.get("stubs/app-server" + path))) {
                 reply(exchange, 200, path.endsWith(".json") ? "application/json; charset=utf-8" : "image/png",
                         Files.readAllBytes(Paths.get("stubs/app-server" + path)));
+            } else if (path.startsWith("/material/") && method.equals("GET") && failMaterial) {
+                reply(exchange, 500, "{\"code\":500,\"msg\":\"server error\"}");
             } else if (path.startsWith("/material/") && method.equals("GET")) {
                 material.handle(exchange, path.substring("/material/".length()), params);
             } else if (path.startsWith("/video/") && method.equals("GET")) {
