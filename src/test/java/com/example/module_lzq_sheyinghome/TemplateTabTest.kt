@@ -1,7 +1,6 @@
 package com.example.module_lzq_sheyinghome
 
 import android.Manifest
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -13,12 +12,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.bumptech.glide.Glide
 import com.dorvevo.common.utils.GlobalCountUtil
 import com.google.android.material.tabs.TabLayout
 import com.ixlevel.lib_aixiutudata.home.TemplateInfoEntity
 import com.ixlevel.lib_http_material.RequestUtils
 import com.ixlevel.lib_photoedit.widget.PvsEditView
-import com.liulishuo.filedownloader.services.FileDownloadService
 import com.sy.module_onekey_puzzle_hmy.OnekeyPuzzleActivity
 import com.torvato.home.HomeTabActivity
 import com.torvato.home.MyApplication
@@ -58,10 +57,7 @@ class TemplateTabTest {
         GlobalCountUtil::class.java.getDeclaredField("adClickCount").apply { isAccessible = true }.setInt(null, 0)
         com.zaltabex.lib_pictureselect.utils.QuickClickUtils::class.java.getDeclaredField("lastClickTime")
             .apply { isAccessible = true }.setLong(null, -10000)
-        // the system's part: the download service that FileDownloader binds runs in this process here
-        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+        Glide.tearDown()
     }
 
     private fun views(root: View): List<View> =
@@ -109,15 +105,20 @@ class TemplateTabTest {
     }
 
     @Test
-    fun tappingATemplateDownloadsItAsksForItsPhotoCountAndOpensTheEditorOnThosePhotos() {
+    fun tappingATemplateUnzipsItAsksForItsPhotoCountAndOpensTheEditorOnThosePhotos() {
         val home = templateTab()
         assertTrue(waitUntil { shownList(home)?.let(::names) == listOf("collage_01", "collage_02") })
+        // the template's zip as the stand-in serves it, where the download puts it (FileDownloader's
+        // own leg is MaterialServerTest's: its static service binding does not outlive a test class here)
+        java.net.URL(server.url() + "material/zip/collage_02.zip").openStream().use { input ->
+            File(app.cacheDir, "zip/collage_02.zip").apply { parentFile!!.mkdirs() }.outputStream().use { input.copyTo(it) }
+        }
         views(shownList(home)!!).filter { it.id == PuzzleR.id.ivCover }[1].performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(PuzzleR.id.iv_enter).performClick()
 
-        // downloaded, unzipped, then the picker asks for exactly the template's three photos
+        // unzipped, then the picker asks for exactly the template's three photos
         var picker: Intent? = null
         assertTrue(waitUntil { shadowOf(app).nextStartedActivity?.also { picker = it } != null })
         assertEquals(PictureSelectActivity::class.java.name, picker!!.component!!.className)
