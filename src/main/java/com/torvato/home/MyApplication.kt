@@ -16,11 +16,13 @@ import com.torvato.lib_base.BaseApp
 import com.torvato.lib_base.activity.WebViewActivity
 import com.torvato.module_hp_puzzle.activity.HpPuzzleTypeListActivity
 import com.sy.module_onekey_puzzle_hmy.CropImageActivity
+import com.sy.module_onekey_puzzle_hmy.MaterialActivity
 import com.sy.module_onekey_puzzle_hmy.OnekeyPuzzleActivity
 import com.sy.module_onekey_puzzle_hmy.ShareActivity
-import com.sy.module_onekey_puzzle_hmy.utils.CacheUtil
+import com.sy.module_onekey_puzzle_hmy.utils.ModuleOnekeyPuzzleInitUtils
+import com.zaltabex.module_route.ModuleOnekeyPuzzleRoute
 
-class MyApplication : BaseApp() {
+open class MyApplication : BaseApp() {
 
     /** Every route path built in the app, by group; a route's group is its first path segment. */
     private val routes: Map<String, Class<*>> = mapOf(
@@ -40,6 +42,7 @@ class MyApplication : BaseApp() {
         "/module_fw_image_edit/router/MosaicActivity" to com.cyredex.picture.activity.MosaicActivity::class.java,
         "/module_itjs_picture/route/VideoActivity" to com.cyredex.picture.activity.VideoActivity::class.java,
         "/hpLaoZhaoPian/route/FwLongPuzzleActivity" to com.cyredex.picture.activity.LongPuzzleActivity::class.java,
+        ModuleOnekeyPuzzleRoute.ACTIVITY_MATERIAL to MaterialActivity::class.java,
     )
 
     override fun onCreate() {
@@ -61,8 +64,10 @@ class MyApplication : BaseApp() {
         RoomDataBaseUtil.init(this)
         // the image editor: dialog style, an empty cache folder, the sticker groups of the assets
         ModuleImageEditorInitUtils.init(this)
-        // the one-key puzzle's crop, export and template folders (its module init, which also
-        // sets them, is not called yet)
-        CacheUtil.init(this)
+        // the one-key puzzle: dialog style, the material client (MaterialUrl.BASE_URL), its
+        // crop, export and template folders
+        ModuleOnekeyPuzzleInitUtils.init(this)
+        // the template tab's download folders
+        com.example.module_lzq_sheyinghome.utils.CacheUtil.init(this)
     }
 }

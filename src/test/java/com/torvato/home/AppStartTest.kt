@@ -45,6 +45,7 @@ class AppStartTest {
         assertNotNull(tabBar)
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "工具" })
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "相机" })
+        assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "模板" })
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "拼图" })
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "视频" })
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "老照片" })
