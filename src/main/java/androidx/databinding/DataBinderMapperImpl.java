@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.chad.library.DataBinderMapperImpl());
     addMapper(new com.torvato.module_hp_puzzle.DataBinderMapperImpl());
     addMapper(new com.example.module_lzq_sheyinghome.DataBinderMapperImpl());
+    addMapper(new com.example.module_lzq_settingsv5c.DataBinderMapperImpl());
     addMapper(new com.example.module_hp_img_editor.DataBinderMapperImpl());
     addMapper(new com.dev.module_old_photo.DataBinderMapperImpl());
   }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.module_lzq_sheyinghome.databinding.ActivityHpVideoImgToGifBindingImpl;
 import com.example.module_lzq_sheyinghome.databinding.FragmentFaxingThirdpageBindingImpl;
+import com.example.module_lzq_sheyinghome.databinding.FragmentSheyinghomeLayoutBindingImpl;
+import com.example.module_lzq_sheyinghome.databinding.ActivitySettingssLayoutBindingImpl;
+import com.example.module_lzq_sheyinghome.databinding.ActivitySucaimoreLayoutBindingImpl;
+import com.example.module_lzq_sheyinghome.databinding.ActiivtyDemoLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,11 +24,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFAXINGTHIRDPAGE = 2;
 
+  private static final int LAYOUT_FRAGMENTSHEYINGHOMELAYOUT = 3;
+
+  private static final int LAYOUT_ACTIVITYSETTINGSSLAYOUT = 4;
+
+  private static final int LAYOUT_ACTIVITYSUCAIMORELAYOUT = 5;
+
+  private static final int LAYOUT_ACTIIVTYDEMOLAYOUT = 6;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hp_video_img_to_gif, LAYOUT_ACTIVITYHPVIDEOIMGTOGIF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faxing_thirdpage, LAYOUT_FRAGMENTFAXINGTHIRDPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sheyinghome_layout, LAYOUT_FRAGMENTSHEYINGHOMELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settingss_layout, LAYOUT_ACTIVITYSETTINGSSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sucaimore_layout, LAYOUT_ACTIVITYSUCAIMORELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actiivty_demo_layout, LAYOUT_ACTIIVTYDEMOLAYOUT);
   }
 
   @Override
@@ -47,6 +63,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentFaxingThirdpageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_faxing_thirdpage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHEYINGHOMELAYOUT: {
+          if ("layout/fragment_sheyinghome_layout_0".equals(tag)) {
+            return new FragmentSheyinghomeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sheyinghome_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGSSLAYOUT: {
+          if ("layout/activity_settingss_layout_0".equals(tag)) {
+            return new ActivitySettingssLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settingss_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUCAIMORELAYOUT: {
+          if ("layout/activity_sucaimore_layout_0".equals(tag)) {
+            return new ActivitySucaimoreLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sucaimore_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIIVTYDEMOLAYOUT: {
+          if ("layout/actiivty_demo_layout_0".equals(tag)) {
+            return new ActiivtyDemoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for actiivty_demo_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -85,6 +125,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_hp_video_img_to_gif_0", R.layout.activity_hp_video_img_to_gif);
       sKeys.put("layout/fragment_faxing_thirdpage_0", R.layout.fragment_faxing_thirdpage);
+      sKeys.put("layout/fragment_sheyinghome_layout_0", R.layout.fragment_sheyinghome_layout);
+      sKeys.put("layout/activity_settingss_layout_0", R.layout.activity_settingss_layout);
+      sKeys.put("layout/activity_sucaimore_layout_0", R.layout.activity_sucaimore_layout);
+      sKeys.put("layout/actiivty_demo_layout_0", R.layout.actiivty_demo_layout);
     }
   }
 }

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.dev.module_old_photo.fragment.HpLaoZhaoPianExampleFragment
 import com.example.module_lzq_sheyinghome.fragment.FaXingThirdPageFragment
+import com.example.module_lzq_sheyinghome.fragment.Fragmentsheyinghome
 import com.google.android.material.tabs.TabLayout
 import com.torvato.module_hp_puzzle.HpPuzzleMainFragment
 
@@ -13,6 +14,7 @@ class HomeTabActivity : AppCompatActivity() {
 
     /** The tabs in order: title and the fragment it hosts. */
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "首页" to { Fragmentsheyinghome() },
         "拼图" to { HpPuzzleMainFragment() },
         "视频" to { FaXingThirdPageFragment() },
         "老照片" to { HpLaoZhaoPianExampleFragment() },

@@ -21,7 +21,7 @@ import com.example.module_lzq_sheyinghome.adapter.Adapter_sheyinghome;
 import com.example.module_lzq_sheyinghome.bean.Syhome_bean;
 import com.example.module_lzq_sheyinghome.databinding.FragmentSheyinghomeLayoutBinding;
 import com.example.module_lzq_sheyinghome.spmv.HpVideoImgToGifActivity;
-import com.example.module_lzq_sheyinghome.utils.GridSpacingItemDecoration;
+import com.sy.module_onekey_puzzle_hmy.utils.GridSpacingItemDecoration;
 import com.example.module_lzq_sheyinghome.utils.NoScrollLinearLayoutManager;
 import com.zaltabex.lib_pictureselect.PhotoSelectorBuilder;
 import com.zaltabex.lib_pictureselect.config.PhotoConfig;
