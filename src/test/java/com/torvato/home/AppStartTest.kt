@@ -43,6 +43,7 @@ class AppStartTest {
         val home = Robolectric.buildActivity(HomeTabActivity::class.java, intent).setup().get()
         val tabBar = home.findViewById<TabLayout>(R.id.home_tabs)
         assertNotNull(tabBar)
+        assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "首页" })
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "拼图" })
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "视频" })
         assertTrue((0 until tabBar.tabCount).any { tabBar.getTabAt(it)!!.text == "老照片" })

@@ -13,6 +13,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.tabs.TabLayout
 import com.dorvevo.common.utils.GlobalCountUtil
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -110,6 +111,8 @@ class HpPuzzleTest {
     @Test
     fun fromTheTabATemplateOpensTheEditorWhosePhotosAndLayoutAreSavedAsAJpeg() {
         val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
+        val tabBar = home.findViewById<TabLayout>(com.torvato.home.R.id.home_tabs)
+        (0 until tabBar.tabCount).map { tabBar.getTabAt(it)!! }.first { it.text == "拼图" }.select()
         clickItem(home.findViewById(R.id.puzzle_img_rv), 3) // a_pt_6tu_5: six photos, layout 11
         val started = shadowOf(home).nextStartedActivity
         assertEquals(HpPuzzleEditActivity::class.java.name, started.component!!.className)
