@@ -113,6 +113,7 @@ class HpPuzzleTest {
         val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
         val tabBar = home.findViewById<TabLayout>(com.torvato.home.R.id.home_tabs)
         (0 until tabBar.tabCount).map { tabBar.getTabAt(it)!! }.first { it.text == "拼图" }.select()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         clickItem(home.findViewById(R.id.puzzle_img_rv), 3) // a_pt_6tu_5: six photos, layout 11
         val started = shadowOf(home).nextStartedActivity
         assertEquals(HpPuzzleEditActivity::class.java.name, started.component!!.className)
