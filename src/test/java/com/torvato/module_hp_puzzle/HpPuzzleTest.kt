@@ -111,7 +111,7 @@ class HpPuzzleTest {
     @Test
     fun fromTheTabATemplateOpensTheEditorWhosePhotosAndLayoutAreSavedAsAJpeg() {
         val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
-        val tabBar = home.findViewById<com.google.android.material.tabs.TabLayout>(com.torvato.home.R.id.home_tabs)
+        val tabBar = home.findViewById<TabLayout>(com.torvato.home.R.id.home_tabs)
         (0 until tabBar.tabCount).map { tabBar.getTabAt(it)!! }.first { it.text == "拼图" }.select()
         waitUntil { home.findViewById<View>(R.id.puzzle_img_rv) != null }
         clickItem(home.findViewById(R.id.puzzle_img_rv), 3) // a_pt_6tu_5: six photos, layout 11
