@@ -1,4 +1,4 @@
-// Stand-in for android-gpuimage-plus's CameraInstance (org.wysaid, the phone's camera device, not served): the one camera of the app; it opens only while the app holds the CAMERA permission (as the device refuses it otherwise) and keeps the side, the preview size and the flash mode it is given.
+// Stand-in for android-gpuimage-plus's CameraInstance (org.wysaid, the phone's camera device, not served): the one camera of the app; it opens only while the app holds the CAMERA permission (as the device refuses it otherwise) and keeps the preview size and the flash mode it is given.
 package org.wysaid.camera;
 
 import android.Manifest;
@@ -10,7 +10,6 @@ public class CameraInstance {
     private static final CameraInstance instance = new CameraInstance();
 
     private boolean opened;
-    private boolean front;
     private int previewWidth;
     private int previewHeight;
     private String flashMode = "off";
@@ -19,12 +18,11 @@ public class CameraInstance {
         return instance;
     }
 
-    /** Opens the camera of that side; false when the app may not use the camera. */
-    public synchronized boolean tryOpenCamera(Context context, boolean front, int previewWidth, int previewHeight) {
+    /** Opens the camera; false when the app may not use the camera. */
+    public synchronized boolean tryOpenCamera(Context context, int previewWidth, int previewHeight) {
         if (context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
-        this.front = front;
         this.previewWidth = previewWidth;
         this.previewHeight = previewHeight;
         opened = true;
@@ -38,10 +36,6 @@ public class CameraInstance {
 
     public synchronized boolean isCameraOpened() {
         return opened;
-    }
-
-    public synchronized boolean isFront() {
-        return front;
     }
 
     public synchronized int previewWidth() {

@@ -140,7 +140,7 @@ public class CameraGLSurfaceView extends View {
     }
 
     private void openCamera() {
-        CameraInstance.getInstance().tryOpenCamera(getContext(), front, recordWidth, recordHeight);
+        CameraInstance.getInstance().tryOpenCamera(getContext(), recordWidth, recordHeight);
         showPreview();
     }
 
