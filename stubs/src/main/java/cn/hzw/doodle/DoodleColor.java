@@ -13,15 +13,14 @@ import cn.hzw.doodle.core.IDoodleItem;
 public class DoodleColor {
     private final Bitmap bitmap;
     private final Matrix matrix;
-    private int level = 1;
 
     public DoodleColor(Bitmap bitmap, Matrix matrix) {
         this.bitmap = bitmap;
         this.matrix = new Matrix(matrix);
     }
 
+    /** The block size is already in the matrix. */
     public void setLevel(int level) {
-        this.level = level;
     }
 
     /** Paints the item with the picture, in picture coordinates, unfiltered (blocks keep sharp edges). */
