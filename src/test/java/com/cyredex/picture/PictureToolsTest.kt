@@ -30,6 +30,9 @@ import com.jalreto.lib_koutu.activity.PhotoHandleActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
+import com.otaliastudios.cameraview.CameraException
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraView
 import com.torvato.home.HomeTabActivity
 import com.torvato.home.routeFromThisApplication
 import com.torvato.home.waitUntil
@@ -134,7 +137,15 @@ class PictureToolsTest {
             assertEquals("{\"menus\": [\"$menu\"]}", config.trim())
         }
         tools.findViewById<View>(R.id.video_itjs_grid2).performClick()
-        assertEquals(VideoActivity::class.java.name, next().component!!.className)
+        val recorderIntent = next()
+        assertEquals(VideoActivity::class.java.name, recorderIntent.component!!.className)
+        val recorder = Robolectric.buildActivity(VideoActivity::class.java, recorderIntent).create()
+        var error: CameraException? = null
+        recorder.get().findViewById<CameraView>(R.id.camera).addCameraListener(object : CameraListener() {
+            override fun onCameraError(exception: CameraException) { error = exception }
+        })
+        recorder.start().resume().visible()
+        assertTrue("no camera device here", waitUntil { error?.reason == CameraException.REASON_NO_CAMERA })
     }
 
     @Test
