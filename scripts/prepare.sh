@@ -18,7 +18,7 @@ mkdir -p "$out/classes" "$out/test-classes" "$out/aar-x"
 src=$out/src-main
 rm -rf "$src"; mkdir -p "$src"
 excludes=$(grep -v '^\s*#' "$base/build-excludes.txt" | awk 'NF && !/^!/ {print $1}')
-keeps=$(grep '^!' "$base/build-excludes.txt" | awk '{print substr($1, 2)}')
+keeps=$(awk '/^!/ {print substr($1, 2)}' "$base/build-excludes.txt")
 for root in src/main/java stubs/src/main/java; do
   [ -d "$base/$root" ] || continue
   (cd "$base/$root" && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed 's|^\./||' | while read -r f; do
