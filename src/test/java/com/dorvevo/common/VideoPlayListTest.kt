@@ -48,4 +48,18 @@ class VideoPlayListTest {
         assertTrue(waitUntil { unknown.calls > 0 })
         assertEquals("服务器错误（404）", unknown.error)
     }
+
+    @Test
+    fun theBsyListAndItsPlayUrlComeFromTheServersBsyVideos() {
+        System.setProperty("video.server.url", server.url() + "video/")
+        val videos = Answer<VideoResponseListEntity>()
+        VideoPlayList.getBsyVideoList(owner, "hairstyle", 20, videos)
+        assertTrue(waitUntil { videos.calls > 0 })
+        assertEquals(listOf("b1"), videos.data!!.list.map { it.vid })
+
+        val url = Answer<String>()
+        VideoPlayList.getRealBsyVideoPath(owner, "b1", url)
+        assertTrue(waitUntil { url.calls > 0 })
+        assertEquals(server.url() + "video/files/b1.mp4", url.data)
+    }
 }

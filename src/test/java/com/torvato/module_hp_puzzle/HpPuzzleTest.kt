@@ -193,10 +193,10 @@ class HpPuzzleTest {
         assertTrue(isRed(pixel(w / 10, h / 2)))
         option(1).performClick() // flip horizontally
         assertTrue(isBlue(pixel(w / 10, h / 2)))
-        option(0).performClick() // rotate 90°: the red half turns to the top
-        assertTrue(isRed(pixel(w / 10, h / 5)) && isBlue(pixel(w / 10, h * 4 / 5)))
+        option(0).performClick() // rotate 90° after the flip: the blue half, now on the left, turns to the top
+        assertTrue(isBlue(pixel(w / 10, h / 5)) && isRed(pixel(w / 10, h * 4 / 5)))
         option(2).performClick() // flip vertically
-        assertTrue(isBlue(pixel(w / 10, h / 5)))
+        assertTrue(isRed(pixel(w / 10, h / 5)))
 
         val bar = editor.findViewById<View>(R.id.degree_seek_bar)
         option(3).performClick() // padding

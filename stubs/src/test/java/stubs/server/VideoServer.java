@@ -1,9 +1,11 @@
 // Stand-in for the video list server (VideoPlayList, SwitchNetConstants.baseVideoUrl), served by AppServer
-// under video/ from the data file stubs/app-server/videos.json (each video's pid, vid, title, cover, url):
+// under video/ from the data file stubs/app-server/videos.json (each video's pid, vid, title, cover, url;
+// "bsy": true marks the videos of the Bsy lists, which only the two Bsy routes answer):
 //   GET video/api/v1/getVideos?pid&sort&page_size   the playlist pid's videos in the file's order, at most
 //                                                   page_size, in lib_net's envelope {code 10000, data {total, list}}
 //                                                   (vid, title, cover); code 1 without pid or page_size
 //   GET video/api/v1/getVideoUrl?vid                the play URL of that video as plain text; 404 when unknown
+//   GET video/api/v1/getBsyVideos, getBsyVideoUrl     the same, over the Bsy videos
 // Relative cover and url values are answered as URLs of this server (the media files are not served).
 package stubs.server;
 
@@ -33,7 +35,8 @@ final class VideoServer {
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/video/";
         JsonArray videos = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8))
                 .getAsJsonArray();
-        switch (path) {
+        boolean bsy = path.startsWith("api/v1/getBsy");
+        switch (path.replace("getBsyVideos", "getVideos").replace("getBsyVideoUrl", "getVideoUrl")) {
             case "api/v1/getVideos": {
                 String pid = params.getOrDefault("pid", "");
                 String pageSize = params.getOrDefault("page_size", "");
@@ -45,7 +48,7 @@ final class VideoServer {
                 int total = 0;
                 for (JsonElement video : videos) {
                     JsonObject v = video.getAsJsonObject();
-                    if (!pid.equals(v.get("pid").getAsString())) {
+                    if (v.has("bsy") != bsy || !pid.equals(v.get("pid").getAsString())) {
                         continue;
                     }
                     total++;
@@ -70,7 +73,7 @@ final class VideoServer {
             case "api/v1/getVideoUrl":
                 for (JsonElement video : videos) {
                     JsonObject v = video.getAsJsonObject();
-                    if (v.get("vid").getAsString().equals(params.get("vid"))) {
+                    if (v.has("bsy") == bsy && v.get("vid").getAsString().equals(params.get("vid"))) {
                         reply(exchange, 200, "text/plain; charset=utf-8",
                                 absolute(base, v.get("url").getAsString()).getBytes(StandardCharsets.UTF_8));
                         return;

@@ -26,9 +26,8 @@ public class PuzzleView extends View {
 
     private static class Piece {
         final Bitmap bitmap;
-        float rotation;
-        boolean flipX;
-        boolean flipY;
+        /** The piece's turns and flips about its centre, each press concatenated after the last. */
+        final Matrix turn = new Matrix();
 
         Piece(Bitmap bitmap) {
             this.bitmap = bitmap;
@@ -118,21 +117,21 @@ public class PuzzleView extends View {
     /** Turns the handled piece by degree, if a piece is handled. */
     public void rotate(float degree) {
         if (handlingPiece != null) {
-            handlingPiece.rotation = (handlingPiece.rotation + degree) % 360;
+            handlingPiece.turn.postRotate(degree);
             invalidate();
         }
     }
 
     public void flipHorizontally() {
         if (handlingPiece != null) {
-            handlingPiece.flipX = !handlingPiece.flipX;
+            handlingPiece.turn.postScale(-1, 1);
             invalidate();
         }
     }
 
     public void flipVertically() {
         if (handlingPiece != null) {
-            handlingPiece.flipY = !handlingPiece.flipY;
+            handlingPiece.turn.postScale(1, -1);
             invalidate();
         }
     }
@@ -225,12 +224,13 @@ public class PuzzleView extends View {
         return bounds.top + p.y * bounds.height();
     }
 
-    /** Rotates and flips the piece's bitmap about its centre, then scales it to cover dst, centred. */
+    /** Turns the piece's bitmap about its centre as pressed, then scales it to cover dst, centred. */
     private static Matrix cropMatrix(Piece piece, RectF dst) {
-        Matrix m = new Matrix();
         float w = piece.bitmap.getWidth(), h = piece.bitmap.getHeight();
-        m.postRotate(piece.rotation, w / 2, h / 2);
-        m.postScale(piece.flipX ? -1 : 1, piece.flipY ? -1 : 1, w / 2, h / 2);
+        Matrix m = new Matrix();
+        m.setTranslate(-w / 2, -h / 2);
+        m.postConcat(piece.turn);
+        m.postTranslate(w / 2, h / 2);
         RectF turned = new RectF(0, 0, w, h);
         m.mapRect(turned);
         float scale = Math.max(dst.width() / turned.width(), dst.height() / turned.height());
