@@ -85,6 +85,11 @@ class LongPuzzleActivity : BaseMvvmActivity<ActivityLongPuzzleBinding,BaseViewMo
                 // Each file is decoded at full size, so memory grows with the number and
                 // resolution of the picked images.
                 val bitmap = BitmapFactory.decodeFile(longPuzzleList!![i].realPath)
+                if (bitmap == null) {
+                    longPuzzleBitmap.forEach { it?.recycle() }
+                    Toaster.show("图片无法读取")
+                    return
+                }
                 longPuzzleBitmap.add(bitmap)
             }
             var pinJieHeight = 0
