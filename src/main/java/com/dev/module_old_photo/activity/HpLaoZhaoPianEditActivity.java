@@ -207,6 +207,8 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toaster.show("访问人数多，请稍后再试~");
+                    loadDialog.dismiss();
                 }
             }
 
@@ -273,6 +275,8 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toaster.show("访问人数多，请稍后再试~");
+                    loadDialog.dismiss();
                 }
             }
 
