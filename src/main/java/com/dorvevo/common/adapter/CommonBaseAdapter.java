@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.zaltabex.libbasecoreui.listener.OnListClickListener;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -50,9 +51,9 @@ public abstract class CommonBaseAdapter<T> extends BaseAdapter {
     }
 
     public CommonBaseAdapter(Context context, T[] data) {
-        // Arrays.asList gives a fixed-size list, so addData and removeData throw on data built
-        // from an array.
-        this.data = Arrays.asList(data);
+        // Arrays.asList gives a fixed-size list, so it is copied into a resizable list for addData
+        // and removeData.
+        this.data = new ArrayList<>(Arrays.asList(data));
         this.mContext = context;
     }
 
@@ -85,12 +86,11 @@ public abstract class CommonBaseAdapter<T> extends BaseAdapter {
     }
 
     /**
-     * Clears the passed list itself before installing it, so the adapter ends up empty and the
-     * caller's list is emptied too.
+     * Installs a copy of the passed list, so the caller's list is left untouched.
      */
     public void upData(List<T> mListData) {
         if (mListData != null) {
-            mListData.clear();
+            mListData = new ArrayList<>(mListData);
         }
         setData(mListData);
     }
