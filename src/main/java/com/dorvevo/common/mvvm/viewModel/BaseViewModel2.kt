@@ -18,6 +18,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * Coroutines launched on this ViewModel run on Dispatchers.IO. SupervisorJob keeps one failing
@@ -84,6 +85,12 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
+
+    override fun onCleared() {
+        super.onCleared()
+        cancelTime()
+        scope.cancel()
+    }
 
     fun finishActivity() {
         finishActivityData.postValue(0)
