@@ -48,9 +48,9 @@ class PingTuHomePageFragment : BaseMvvmFragment<FragmentPingtuHomepageBinding, B
         lifecycleScope.launch {
             // A null result changes nothing here, so the previous tabs or error state stay on
             // screen.
-            model.templateCategoryData.observe(requireActivity()) {
+            model.templateCategoryData.observe(viewLifecycleOwner) {
                 if (it != null) {
-                    binding.errorTipsView.gone()
+                    binding.errorTipsContainerView.gone()
 
                     val commonNavigator = CommonNavigator(context)
                     // Both adapters get the list reversed in the same way, so tab index i and page
@@ -69,7 +69,7 @@ class PingTuHomePageFragment : BaseMvvmFragment<FragmentPingtuHomepageBinding, B
                     binding.viewPager.offscreenPageLimit = it.size
                 }
             }
-            model.loadRequestError.observe(requireActivity()) {
+            model.loadRequestError.observe(viewLifecycleOwner) {
                 // Only the value 0 shows the error container.
                 if (it == 0) {
                     binding.errorTipsContainerView.visible()
