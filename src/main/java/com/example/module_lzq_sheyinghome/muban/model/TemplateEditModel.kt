@@ -858,9 +858,9 @@ class TemplateEditModel : BaseViewModel2() {
     fun downloadFont(needFontList: List<String>):Job {
         return launch {
             // downNum is the total to wait for; downloadFontSize counts both successes and
-            // failures, and completion fires when the count reaches downNum. The counter is never
-            // reset, so a second batch in the same model reaches the total early.
-            downNum = needFontList.size;
+            // failures, and completion fires when the count reaches downNum. The counter is reset
+            // at the start of each batch.
+            synchronized(this@TemplateEditModel) { downNum = needFontList.size; downloadFontSize = 0 }
             for (needFontItem in needFontList) {
                 val originFont = needFontItem.substring(0, needFontItem.lastIndexOf("."));
                 LogUtils.d("需要下载的字体名称: $originFont");
@@ -887,8 +887,8 @@ class TemplateEditModel : BaseViewModel2() {
                             }
 
                             override fun onDownloadFailed() {
-                                downloadFontSize++;
-                                if (downloadFontSize >= downNum) {
+                                val finished = synchronized(this@TemplateEditModel) { ++downloadFontSize >= downNum }
+                                if (finished) {
                                     downloadMaterialSuccess.postValue("")
                                     hideLoading()
                                 }
@@ -917,8 +917,8 @@ class TemplateEditModel : BaseViewModel2() {
             // This is counted even when unzipping fails, so loading always ends once every font
             // has been attempted; the empty string posted signals finish rather than a folder
             // path.
-            downloadFontSize++;
-            if (downloadFontSize >= downNum) {//下载完成
+            val finished = synchronized(this@TemplateEditModel) { ++downloadFontSize >= downNum }
+            if (finished) {//下载完成
                 downloadMaterialSuccess.postValue("")
                 hideLoading()
             }
