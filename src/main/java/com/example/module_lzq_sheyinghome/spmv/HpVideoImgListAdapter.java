@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -27,7 +28,8 @@ public class HpVideoImgListAdapter extends BaseQuickAdapter<String, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         final ImageView view = helper.getView(R.id.item_chunk_img);
-        Glide.with(view.getContext()).load(item).into(new SimpleTarget<Drawable>() {
+        // Loaded at full size, as the largest size found here sets the GIF's size.
+        Glide.with(view.getContext()).load(item).override(Target.SIZE_ORIGINAL).into(new DrawableImageViewTarget(view) {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 int intrinsicHeight = resource.getIntrinsicHeight();
@@ -36,7 +38,7 @@ public class HpVideoImgListAdapter extends BaseQuickAdapter<String, BaseViewHold
                 // loading are not counted; both stay 0 if nothing has loaded.
                 if (intrinsicHeight>imgMaxHeight)imgMaxHeight=intrinsicHeight;
                 if (intrinsicWidth>imgMaxWidth)imgMaxWidth=intrinsicWidth;
-                view.setImageDrawable(resource);
+                super.onResourceReady(resource, transition);
             }
         });
     }
