@@ -74,6 +74,7 @@ public class HpVideoImgToGifActivity extends BaseMvvmActivity<ActivityHpVideoImg
     @Override
     protected void initView() {
         mContext = this;
+        mImgList = null;
         AdUtils.INSTANCE.loadBannerAd(this, binding.bannerContainer);
         binding.returnTb.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
