@@ -126,11 +126,15 @@ public class HpVideoUtil {
      * srcFile1 前面视频
      */
     public static String[] spliceVideo(String srcFile1, String srcFile2,String outPath) {
-        // Here the paths are formatted in directly, so a space in any path splits it into several
-        // arguments.
-        String cmd =String.format("ffmpeg -i %s -i %s -filter_complex [0:v:0][0:a:0][1:v:0][1:a:0]concat=n=2:v=1:a=1[outv][outa] -map [outv] -map [outa] %s", srcFile1, srcFile2, outPath);
+        // Placeholders are split on spaces, then replaced by the real paths so a path containing
+        // spaces stays a single argument.
+        String cmd =String.format("ffmpeg -i %s -i %s -filter_complex [0:v:0][0:a:0][1:v:0][1:a:0]concat=n=2:v=1:a=1[outv][outa] -map [outv] -map [outa] %s", "aa", "bb", "cc");
         Log.e("拼接命令：",cmd);
-        return cmd.split(" ");
+        String[] split = cmd.split(" ");
+        split[2]=srcFile1;
+        split[4]=srcFile2;
+        split[11]=outPath;
+        return split;
     }
     /**
      * 视频 换封面 图片
@@ -150,7 +154,7 @@ public class HpVideoUtil {
             inputs+="-i "+src+" ";
         }
         // Uses only the first two images, so imgList needs at least two entries.
-        String cmd =String.format("ffmpeg -i %s -i %s -r 25 %s", imgList.get(0), imgList.get(1), targetFile);
+        String cmd =String.format("ffmpeg -i %s -i %s -r %d %s", imgList.get(0), imgList.get(1), rate, targetFile);
         Log.e("图片转GIF命令：",cmd);
         return cmd.split(" ");
     }
