@@ -219,10 +219,10 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
 
                     @Override
                     public void onClose() {
-                        // Closing the panel clears the preview filter, but mCurrentConfig keeps
-                        // the last choice and is still passed to takePicture. Confirming keeps
-                        // both.
+                        // Closing the panel clears the preview filter and mCurrentConfig, so
+                        // takePicture applies no filter either. Confirming keeps both.
                         binding.myGLSurfaceView.setFilterWithConfig("");
+                        mCurrentConfig = null;
                         binding.rlActionContainer.setVisibility(View.GONE);
                         binding.llBottom.setVisibility(View.VISIBLE);
 
@@ -658,14 +658,13 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
      * 定时拼摄
      */
     private void timerTask() {
+        // Set on the calling thread before scheduling, so a second press during the countdown
+        // fails the counts == -1 check and no other Timer is started.
+        counts = 0;
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                // Set on the timer thread at the first tick, so counts is still -1 during the
-                // first second. A second press in that window passes the counts == -1 check and
-                // starts another Timer, which overwrites the timer field.
-                counts = 0;
                 Message message = mHandler.obtainMessage(1);
                 mHandler.sendMessage(message);
             }
@@ -753,6 +752,11 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
     @Override
     public void onPause() {
         super.onPause();
+        // A running countdown is suspended here and continued in onResume.
+        if (counts != -1) {
+            timer.cancel();
+            mHandler.removeMessages(1);
+        }
         // The camera is stopped and the GL view released before its onPause, so the device camera
         // is freed while the fragment is not visible.
         CameraInstance.getInstance().stopCamera();
@@ -767,6 +771,9 @@ public class CamearsFragment extends BaseViewModelFragment2<BaseViewModel2, Frag
         // Only the GL view is resumed here. The camera is reopened by the view itself, not by this
         // fragment.
         binding.myGLSurfaceView.onResume();
+        if (counts != -1) {
+            timerTask();
+        }
     }
 
 
