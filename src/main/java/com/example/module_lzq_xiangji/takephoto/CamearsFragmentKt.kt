@@ -216,6 +216,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
             val filterActionView = FilterActionView(context)
             binding.rlActionContainer.visibility = View.VISIBLE
             binding.llBottom.visibility = View.GONE
+            binding.rlActionContainer.removeAllViews()
             binding.rlActionContainer.addView(filterActionView)
             filterActionView.filterConfigCallBack = object :
                 FilterActionView.FilterConfigCallBack {
@@ -233,6 +234,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
 
                 override fun onClose() {
                     binding.myGLSurfaceView.setFilterWithConfig("")
+                    mCurrentConfig = null
                     binding.rlActionContainer.visibility = View.GONE
                     binding.llBottom.visibility = View.VISIBLE
                     binding.rlActionContainer.removeView(filterActionView)
@@ -293,6 +295,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
 
         val context = requireContext()
         val filterActionView = FilterActionView(context)
+        binding.rlActionContainer.removeAllViews()
         binding.rlActionContainer.addView(filterActionView)
         filterActionView.filterConfigCallBack = object : FilterActionView.FilterConfigCallBack {
             override fun onFilterConfigChange(filterConfig: FilterData) {
@@ -309,6 +312,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
 
             override fun onClose() {
                 binding.myGLSurfaceView.setFilterWithConfig("")
+                mCurrentConfig = null
                 binding.rlActionContainer.visibility = View.GONE
                 binding.llBottom.visibility = View.VISIBLE
                 binding.rlActionContainer.removeView(filterActionView)
@@ -713,12 +717,12 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
      * posts message 1 and leaves every view change to mHandler on the main thread.
      */
     private fun timerTask() {
+        // Setting counts to 0 marks a countdown as running, so taps that check for -1 do not
+        // schedule a second timer. The handler sets it back to -1 when the shot fires.
+        counts = 0
         timer = Timer()
         val task1: TimerTask = object : TimerTask() {
             override fun run() {
-                // Setting counts to 0 marks a countdown as running, so taps that check for -1 do
-                // not schedule a second timer. The handler sets it back to -1 when the shot fires.
-                counts = 0
                 val message = mHandler.obtainMessage(1)
                 mHandler.sendMessage(message)
             }
@@ -766,7 +770,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
     var mLoadImageCallback: CGENativeLibrary.LoadImageCallback = object : CGENativeLibrary.LoadImageCallback {
         // Returns null when the asset cannot be opened, so a missing asset yields no bitmap
         // instead of throwing.
-        override fun loadImage(name: String, arg: Any): Bitmap? {
+        override fun loadImage(name: String, arg: Any?): Bitmap? {
             Log.i("libCGE_java", "Loading file: $name")
             var is_: InputStream? = null
             val am = requireActivity().assets
@@ -782,7 +786,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
 
         // Called once the native side is done with the bitmap, so it is recycled here and must not
         // be reused.
-        override fun loadImageOK(bmp: Bitmap, arg: Any) {
+        override fun loadImageOK(bmp: Bitmap, arg: Any?) {
             Log.i("libCGE_java", "Loading bitmap over, you can choose to recycle or cache")
             bmp.recycle()
         }
@@ -790,11 +794,16 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
 
 
     /**
-     * Stops the shared camera instance before releasing the GL view and pausing it. onResume only
-     * resumes the view.
+     * Stops the shared camera instance before releasing the GL view and pausing it. onResume
+     * resumes the view and a suspended countdown.
      */
     override fun onPause() {
         super.onPause()
+        // A running countdown is suspended here and continued in onResume.
+        if (counts != -1) {
+            timer!!.cancel()
+            mHandler.removeMessages(1)
+        }
         //释放资源
         CameraInstance.getInstance().stopCamera()
         LogUtils.d("activity onPause...")
@@ -805,5 +814,8 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
     override fun onResume() {
         super.onResume()
         binding.myGLSurfaceView.onResume()
+        if (counts != -1) {
+            timerTask()
+        }
     }
 }
