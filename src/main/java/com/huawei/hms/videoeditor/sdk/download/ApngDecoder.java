@@ -110,9 +110,10 @@ public class ApngDecoder implements Decoder {
 
                 if (bitmap != null) {
                     canvas.drawBitmap(bitmap, (float)col, (float)row, null);
-                    // Milliseconds, so 1/10 gives 100. A zero denominator gives Infinity, which
-                    // casts to Integer.MAX_VALUE, or NaN (cast to 0) when the numerator is also 0.
-                    int duration = (int)(1000f * tmpFrame.getDelayNumerator() / tmpFrame.getDelayDenominator());
+                    // Milliseconds, so 1/10 gives 100. A zero denominator means hundredths of a
+                    // second, as the format defines.
+                    float delayDen = tmpFrame.getDelayDenominator() == 0 ? 100f : tmpFrame.getDelayDenominator();
+                    int duration = (int)(1000f * tmpFrame.getDelayNumerator() / delayDen);
                     FrameData frame = new FrameData(finalBitmap, duration);
                     addFrame(frame);
                     if (frameListener != null && !stopped) {
