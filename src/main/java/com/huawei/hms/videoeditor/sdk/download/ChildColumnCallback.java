@@ -99,6 +99,7 @@ public class ChildColumnCallback implements HttpCallBackListener {
                                 request.columnContentReqAsync(event);
                                 updatePending[0] = true;
                                 cache.putLong(cacheKey, System.currentTimeMillis());
+                                cache.putLong(this.cacheKey, System.currentTimeMillis());
                             }
                         } else {
                             if (updatePending[0]) {
