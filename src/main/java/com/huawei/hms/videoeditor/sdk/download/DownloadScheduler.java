@@ -232,10 +232,16 @@ public class DownloadScheduler {
                         SmartLog.d("MCloudDataManager",
                                 LogBuilder.newStringBuilder("unzipFile ").append(file.getCanonicalPath())
                                         .append(",").append(unzipDir.getCanonicalPath()).toString());
-                        // Because of short-circuit evaluation, the zip is deleted only when
-                        // unzipFile returns 0. The warning is logged only when that delete fails.
-                        if (MaterialFileUtil.unzipFile(file.getCanonicalPath(), unzipDir.getCanonicalPath()) == 0
-                                && !file.delete()) {
+                        // The zip is deleted only when unzipFile returns 0; any other code fails
+                        // the download. The warning is logged only when that delete fails.
+                        int unzipCode = MaterialFileUtil.unzipFile(file.getCanonicalPath(), unzipDir.getCanonicalPath());
+                        if (unzipCode != 0) {
+                            downloadCallback.onDownloadFailed(new MaterialsException("unzip failed.", unzipCode));
+                            SmartLog.e("MCloudDataManager", "unzip failed.");
+                            reportDownloadResult(downloadTask, file, false, unzipCode);
+                            return;
+                        }
+                        if (!file.delete()) {
                             SmartLog.w("MCloudDataManager", "UnZip Success , Delete Zip Failed");
                         }
                         MaterialFileUtil.deleteInvalidFiles(unzipDir.getCanonicalPath());
