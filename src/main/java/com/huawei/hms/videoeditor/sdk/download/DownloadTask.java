@@ -107,7 +107,7 @@ public class DownloadTask {
 
     /**
      * Log text is labelled MaterialsDownloadResourceEvent. Every field is printed, the context
-     * through its own toString.
+     * through its own toString, except the encryption key, which is masked.
      */
     @Override
     public String toString() {
@@ -116,7 +116,7 @@ public class DownloadTask {
                 .append('\'').append(", contentType=").append(contentType).append(", categoryId='").append(categoryId)
                 .append('\'').append(", categoryName='").append(categoryName).append('\'')
                 .append(", contentName='").append(contentName).append('\'').append(", encryptionKey='")
-                .append(encryptionKey).append('\'').append(", checksum='").append(checksum).append('\'')
+                .append(encryptionKey == null ? "null" : "***").append('\'').append(", checksum='").append(checksum).append('\'')
                 .append(", isUpdate=").append(isUpdate).append('}').toString();
     }
 
