@@ -286,8 +286,8 @@ public class GifDecoder implements Decoder {
                                     if (lastDisposalMethod == 3) {
                                         // 恢复到上一帧
                                         int n = frameCount - 2;
-                                        if (n > 0) {
-                                            FrameData frameData = getFrame(n - 1);
+                                        if (n >= 0) {
+                                            FrameData frameData = getFrame(n);
                                             previousBitmap = frameData == null ? null : frameData.bitmap;
                                         } else {
                                             previousBitmap = null;
