@@ -86,8 +86,9 @@ public class ImageEngine2 implements MediaSource, FrameCallback {
         decoder.prepare();
         this.height = decoder.getHeight();
         this.width = decoder.getWidth();
+        final Decoder currentDecoder = decoder;
         TaskExecutor.getInstance().execute(() -> {
-                decoder.decode();
+                currentDecoder.decode();
         });
     }
 
