@@ -38,7 +38,7 @@ public final class MaterialCache {
     /**
      * Creation is checked again under the class lock, so only one instance is stored per name.
      */
-    public static MaterialCache getInstance(String str) {
+    public static synchronized MaterialCache getInstance(String str) {
         if (instances.get(str) == null) {
             synchronized (MaterialCache.class) {
                 if (instances.get(str) == null) {
