@@ -128,7 +128,10 @@ public class PngChunkInputStream extends InputStream {
         System.arraycopy(data, 0, buffer, currChunk.chunkStart, data.length);
         if (data.length == 0) {
             if (currChunk == currentChunk) {
-                currentChunk = null;
+                currentChunk = currChunk.nextChunk;
+                if (currentChunk != null) {
+                    currentChunk.prevChunk = null;
+                }
             } else {
                 lastChunk = currChunk.prevChunk;
                 lastChunk.nextChunk = currChunk.nextChunk;
@@ -146,7 +149,7 @@ public class PngChunkInputStream extends InputStream {
         // readPosition falls in.
         int remain = totalLength - readPosition;
         if (remain <= 0) {
-            return 0;
+            return -1;
         } else if (remain <= len) {
             len = remain;
         }
