@@ -36,7 +36,7 @@ public class ThumbnailTask {
 
     private void processMultiple(Queue<Long> queue) {
         Long time;
-        while (true) {
+        while (!Thread.currentThread().isInterrupted()) {
             time = queue.poll();
             if (time == null) {
                 break;
