@@ -54,6 +54,7 @@ class PvsTimeLine {
                     canvas.drawRect(rect, bgPaint)
                 }
                 2 -> bg.decodeInfo?.bitmap?.let { bitmap ->
+                    bgPaint.alpha = 255
                     canvas.drawBitmap(bitmap, Rect(0, 0, bitmap.width, bitmap.height), rect, bgPaint)
                 }
             }
