@@ -66,9 +66,11 @@ class StickerViewPagerAdapter(context: Context, data: List<String>) :
                 false
             )
 
-            binding.rvStickerView.addItemDecoration(
-                CustomItemDecoration(context, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(24f))
-            )
+            if (binding.rvStickerView.itemDecorationCount == 0) {
+                binding.rvStickerView.addItemDecoration(
+                    CustomItemDecoration(context, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(24f))
+                )
+            }
 
             binding.rvStickerView.adapter = adapter
         }
