@@ -34,8 +34,8 @@ object BitmapUtils {
         matrix.postScale(scaleWidth, scaleHeight)// 使用后乘
         // The filter flag makes createBitmap use bilinear filtering while scaling.
         val newBitmap = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true)
-        // The input bitmap is recycled here, so the caller must not use origin after this call.
-        if (!origin.isRecycled) {
+        // The input bitmap is recycled here unless it is returned itself, so the caller must not use origin after this call.
+        if (newBitmap !== origin && !origin.isRecycled) {
             origin.recycle()
         }
         return newBitmap
