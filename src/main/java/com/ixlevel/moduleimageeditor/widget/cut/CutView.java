@@ -93,7 +93,7 @@ public class CutView extends View {
         int left = (int) (rectLeft - marginLeft);
         int top = (int) (rectTop - marginTop);
         int right = (int) (rectRight - marginLeft);
-        int bottom = (int) (rectBottom - marginBottom);
+        int bottom = (int) (rectBottom - marginTop);
         Rect src = new Rect(left, top, right, bottom);
         float reateX = width / EditImageBuildUtils.INSTANCE.getShowRectF().width();
         float reateY = height / EditImageBuildUtils.INSTANCE.getShowRectF().height();
@@ -347,7 +347,7 @@ public class CutView extends View {
      * Crop box as left, top, right, bottom, offset by the margins.
      */
     public float[] getCutArr() {
-        return new float[]{rectLeft - marginLeft, rectTop - marginTop, rectRight - marginLeft, rectBottom - marginBottom};
+        return new float[]{rectLeft - marginLeft, rectTop - marginTop, rectRight - marginLeft, rectBottom - marginTop};
     }
 
     /**
