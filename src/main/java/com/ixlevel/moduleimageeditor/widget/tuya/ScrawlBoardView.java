@@ -196,14 +196,18 @@ public class ScrawlBoardView  extends View {
         // The stroke bitmap is wiped and every remaining entry replayed, because pixels from the
         // removed stroke cannot be subtracted.
         paintCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        int penColor = paint.getColor();
         for (DrawPathEntry entry : drawPathList) {
-            // Replay changes the shared pen's width and color, so after undo the pen keeps the
-            // last entry's values instead of the user's setting.
+            // Replay changes the shared pen's width and color, so the user's values are put back
+            // after the loop.
             paint.setStrokeWidth(entry.getPaintSize());
             paint.setColor(entry.getPaintColor());
             eraserPaint.setStrokeWidth(entry.getPaintSize());
             paintCanvas.drawPath(entry.getPath(), entry.isEraser() ? eraserPaint : paint);
         }
+        paint.setStrokeWidth(penSize);
+        paint.setColor(penColor);
+        eraserPaint.setStrokeWidth(eraserSize);
         postInvalidate();
         if (operationListener != null) {
             operationListener.onAction();
@@ -220,12 +224,16 @@ public class ScrawlBoardView  extends View {
                 if (entry != null) {
                     drawPathList.add(entry);
                     paintCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                    int penColor = paint.getColor();
                     for (DrawPathEntry drawPathEntry : drawPathList) {
                         paint.setStrokeWidth(drawPathEntry.getPaintSize());
                         paint.setColor(drawPathEntry.getPaintColor());
                         eraserPaint.setStrokeWidth(drawPathEntry.getPaintSize());
                         paintCanvas.drawPath(drawPathEntry.getPath(), drawPathEntry.isEraser() ? eraserPaint : paint);
                     }
+                    paint.setStrokeWidth(penSize);
+                    paint.setColor(penColor);
+                    eraserPaint.setStrokeWidth(eraserSize);
                     postInvalidate();
                 }
             }
@@ -280,12 +288,19 @@ public class ScrawlBoardView  extends View {
      * @param list
      */
     public void startDraw(List<DrawPathEntry> list) {
-        // Entries are drawn onto whatever is already on the canvas. Only the pen color is applied
-        // here, so widths come from the current paints, not from the entries.
+        // Entries are drawn onto whatever is already on the canvas with their stored color and
+        // width, and are kept in the undo list.
+        int penColor = paint.getColor();
         for (DrawPathEntry entry : list) {
+            paint.setStrokeWidth(entry.getPaintSize());
             paint.setColor(entry.getPaintColor());
+            eraserPaint.setStrokeWidth(entry.getPaintSize());
             paintCanvas.drawPath(entry.getPath(), entry.isEraser() ? eraserPaint : paint);
         }
+        drawPathList.addAll(list);
+        paint.setStrokeWidth(penSize);
+        paint.setColor(penColor);
+        eraserPaint.setStrokeWidth(eraserSize);
         invalidate();
     }
 
