@@ -92,6 +92,8 @@ public class ZoomView extends RelativeLayout {
 
           singleDownX = event.getRawX();
           singleDownY = event.getRawY();
+          singleMoveX = 0;
+          singleMoveY = 0;
 
           // actionX and actionY are raw screen coordinates, used as the anchor for each step of
           // the drag. getX would shift as the view itself moves.
@@ -115,8 +117,8 @@ public class ZoomView extends RelativeLayout {
           if (isEnableZoom) {
             if (moveType == 1) {
               //单点移动
-              float x = event.getX() - downX;
-              float y = event.getY() - downY;
+              float x = event.getRawX() - singleDownX;
+              float y = event.getRawY() - singleDownY;
               // Movement within the touch slop does not pan the view, so a tap does not nudge it.
               if (!checkTouchIsClick(x, y)) {
                 getParent().requestDisallowInterceptTouchEvent(true);
