@@ -212,6 +212,7 @@ public class PhotoClearActivity extends AppCompatActivity implements View.OnClic
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(SAVEPHOTO_FAILED);
                 } finally {
                     // Closing twice after a successful write is harmless, because
                     // FileOutputStream.close does nothing when the stream is already closed.
