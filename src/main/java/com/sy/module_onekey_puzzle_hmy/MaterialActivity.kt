@@ -31,7 +31,7 @@ class MaterialActivity : BaseViewModelActivity2<OnekeyPuzzleViewmodel, ModuleOne
     override fun initView() {
         MyStatusBarUtils.setStatusBar(this, "#FFFFFF")
         model.templateCategoryData.observe(this) {
-            binding.errorTipsView.gone()
+            binding.errorTipsContainerView.gone()
             //绑定顶部导航栏
             val commonNavigator = CommonNavigator(this)
             val commonNavigatorAdapter = JigsawCategoryTabAdapter(it, binding.viewPager, binding.magicIndicator)
