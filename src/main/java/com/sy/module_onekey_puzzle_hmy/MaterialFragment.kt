@@ -31,7 +31,7 @@ class MaterialFragment :
         // Each emission rebuilds the tab navigator and pager adapter from scratch, so a retry that
         // succeeds replaces the old tabs instead of appending to them.
         model.templateCategoryData.observe(this) {
-            binding.errorTipsView.gone()
+            binding.errorTipsContainerView.gone()
             val commonNavigator = CommonNavigator(requireContext())
             val jigsawCategoryTabAdapter =
                 JigsawCategoryTabAdapter(it, binding.viewPager, binding.magicIndicator)
