@@ -811,6 +811,7 @@ class OnekeyPuzzleViewmodel : BaseViewModel2() {
             downloadMaterialSuccess.postValue(templateInfoEntity.parentFolder)
             hideLoading()
         } else {
+            fontTemplateFolder = templateInfoEntity.parentFolder
             downloadFont(needFontList)
         }
     }
@@ -823,6 +824,9 @@ class OnekeyPuzzleViewmodel : BaseViewModel2() {
 
     @Volatile
     internal var downloadFontSize = 0
+
+    @Volatile
+    private var fontTemplateFolder = ""
     fun downloadFont(
         needFontList: List<String>,
     ) = launch {
@@ -871,10 +875,10 @@ class OnekeyPuzzleViewmodel : BaseViewModel2() {
                                         override fun onDownloadFailed() {
                                             downloadFontSize++
                                             if (downloadFontSize >= downNum) {
-                                                // Font completion posts an empty string instead of
-                                                // the template folder that checkDownloadFont posts
-                                                // when no fonts are needed.
-                                                downloadMaterialSuccess.postValue("")
+                                                // Font completion posts the same template folder
+                                                // that checkDownloadFont posts when no fonts are
+                                                // needed.
+                                                downloadMaterialSuccess.postValue(fontTemplateFolder)
                                                 hideLoading()
                                             }
                                         }
@@ -910,7 +914,7 @@ class OnekeyPuzzleViewmodel : BaseViewModel2() {
             // Counted even when the unzip fails, so a bad font archive still lets completion fire.
             downloadFontSize++
             if (downloadFontSize >= downNum) {
-                downloadMaterialSuccess.postValue("")
+                downloadMaterialSuccess.postValue(fontTemplateFolder)
                 hideLoading()
             }
         }
