@@ -121,6 +121,8 @@ class TemplateItemFragment(val isTypeTemplate:Boolean) :
             binding.smartRefreshLayout.finishLoadMore()
             // A null or empty result leaves the items already shown untouched.
             if (!templateList.isNullOrEmpty()){
+                binding.smartRefreshLayout.visible()
+                binding.errorTipsContainerView.gone()
                 templateListAdapter?.refreshData(templateList)
             }
         }
