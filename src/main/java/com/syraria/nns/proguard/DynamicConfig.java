@@ -99,7 +99,7 @@ public class DynamicConfig {
             if (procCount > 0) {
                 ArrayList<ConfigProcessor> procList = new ArrayList<ConfigProcessor>();
                 ConfigProcessor defaultProc = new DefaultConfigProcessor();
-                for (int i = 0; i < procCount; ++i) {
+                for (int i = 0; i < procCount && i < confignames.length; ++i) {
                     procList.add(defaultProc);
                     procList.get(i).process(processors[i], configStore, ConfigLoader.loadConfig(confignames[i]));
                 }
