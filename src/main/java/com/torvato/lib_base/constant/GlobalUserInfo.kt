@@ -28,7 +28,7 @@ object GlobalUserInfo {
     /**
      * 用户信息 - 内部可变 MutableStateFlow
      */
-    private val _userInfo: MutableStateFlow<UserInfoResponse.UserInfoData?> = MutableStateFlow(null)
+    private val _userInfo: MutableStateFlow<UserInfoResponse.UserInfoData?> = MutableStateFlow(MmkvUtils.loadUserInfo())
     
     /**
      * 用户信息
@@ -42,7 +42,7 @@ object GlobalUserInfo {
      * 对外 StateFlow
      */
     val isLogIn: StateFlow<Boolean> = _userInfo.map { transformLogIn(it) }
-        .stateIn(mainScope, SharingStarted.WhileSubscribed(), false)
+        .stateIn(mainScope, SharingStarted.Eagerly, transformLogIn(_userInfo.value))
     
     /**
      * The cached user is loaded from MMKV on first access, so MMKV must already be initialized by
