@@ -2,6 +2,7 @@ package com.torvato.lib_base.retrofit
 
 import com.torvato.lib_base.constant.ApiUrl
 import com.torvato.lib_base.constant.GlobalUserInfo
+import java.net.URI
 import java.util.Base64
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -18,7 +19,9 @@ object JtRetrofitClient {
             // Read on each request, so a login or logout takes effect without rebuilding the
             // client.
             val token = GlobalUserInfo.userInfo.value?.token
-            if(token?.isNotEmpty() == true){
+            // Only attach credentials to requests addressed to the API host.
+            val apiHost = URI(ApiUrl.BASE_URL.toString()).host
+            if(token?.isNotEmpty() == true && request.url.host.equals(apiHost, ignoreCase = true)){
                 // Token is sent as the Basic username with an empty password, e.g. "abc" becomes
                 // "Basic " + base64("abc:").
                 val credentials = "$token:"
