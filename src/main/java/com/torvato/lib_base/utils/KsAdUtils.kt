@@ -128,6 +128,7 @@ object KsAdUtils {
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, object : KsLoadManager.SplashScreenAdListener {
             override fun onError(code: Int, msg: String) {
                 Log.e(TAG, "快手开屏加载失败 ID：${AdConfig.SPLASHID}, $code, $msg")
+                if (!isSplashLoading) return
                 cancelSplashTimeout()
                 isSplashLoading = false
                 onSuccess.invoke()
@@ -138,6 +139,8 @@ object KsAdUtils {
             }
 
             override fun onSplashScreenAdLoad(splashAd: KsSplashScreenAd?) {
+                // A result arriving after the timeout has already released the caller is dropped.
+                if (!isSplashLoading) return
                 // A null ad returns without cancelling the timeout; the flag is already false, so
                 // the timeout runnable will skip its onSuccess when it fires.
                 if (splashAd == null) {
