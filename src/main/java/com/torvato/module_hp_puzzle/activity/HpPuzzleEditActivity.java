@@ -410,12 +410,29 @@ public class HpPuzzleEditActivity extends BaseMvvmActivity<ActivityHpPuzzleEditB
     private void setInData(List<String> Datas) {
         mBitmaps = new ArrayList<>();
         for (int i = 0; i < Datas.size(); i++) {
-            // decodeFile returns null for a file it cannot decode, and that null is added to the
-            // list as it is.
-            Bitmap bitmap = BitmapFactory.decodeFile(Datas.get(i));
+            // A file that cannot be decoded is replaced by the placeholder bitmap.
+            Bitmap bitmap = decodeSampledFile(Datas.get(i));
+            if (bitmap == null) {
+                bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.module_hp_puzzle_bg_pic);
+            }
             mBitmaps.add(bitmap);
         }
         loadPhoto();
+    }
+
+    private Bitmap decodeSampledFile(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int reqSize = getResources().getDisplayMetrics().widthPixels;
+        int inSampleSize = 1;
+        while (options.outWidth / (inSampleSize * 2) >= reqSize
+                && options.outHeight / (inSampleSize * 2) >= reqSize) {
+            inSampleSize *= 2;
+        }
+        options.inSampleSize = inSampleSize;
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     public static String getRealFilePath(final Context context, final Uri uri) {
