@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,12 +77,14 @@ public class SelectNetPicFragment extends Fragment {
             public void run() {
                 // Runs off the main thread because getCategoryList is called synchronously here.
                 List<CategoryUseCase> list = PhotoConfig.getInstance().getNetDataStore().getCategoryList();
-                // list.size() is called before the null check below, so a null list throws on this
-                // worker thread.
-                Log.i(TAG, "run: getCategoryData list size = "+list.size());
-                // getActivity() can be null once the fragment is detached, which would
-                // throw here.
-                getActivity().runOnUiThread(new Runnable() {
+                // A null list is logged as size 0.
+                Log.i(TAG, "run: getCategoryData list size = "+(list == null ? 0 : list.size()));
+                // getActivity() can be null once the fragment is detached; nothing is posted then.
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         categoryAdapter.refreshData(list);
@@ -106,9 +109,17 @@ public class SelectNetPicFragment extends Fragment {
                 // subjectId is captured as final so the background thread fetches the category
                 // chosen when this call was made.
                 final List<SelectMediaEntity> list = PhotoConfig.getInstance().getNetDataStore().getNetPicList(subjectId);
-                getActivity().runOnUiThread(new Runnable() {
+                final Thread self = Thread.currentThread();
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (self != thread2) {
+                            return;
+                        }
                         // Results are also stored in the shared static list so refreshPosition and
                         // other screens can redraw from the same data.
                         MediaSelectDataUtils.imageSelectMediaEntityList = list;
