@@ -15,8 +15,9 @@ import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.torvato.lib_base.utils.MmkvUtils
 import com.umeng.commonsdk.listener.OnGetOaidListener
 import java.text.SimpleDateFormat
-import java.time.Duration
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Locale
@@ -167,10 +168,9 @@ abstract class BaseUpload {
         val firstInstallTime = packageInfo.firstInstallTime
 
         val installDate = LocalDate.now()
-        // Install millis are converted to a UTC epoch day while LocalDate.now() uses the device
-        // zone, so near midnight the day count can be off by one. Example: installed yesterday in
-        // UTC gives 1 and returns true; same day gives 0.
-        val firstInstallDate = LocalDate.ofEpochDay(Duration.ofMillis(firstInstallTime).toDays())
+        // Install millis are converted to a date in the device zone, the same zone LocalDate.now()
+        // uses. Example: installed yesterday gives 1 and returns true; same day gives 0.
+        val firstInstallDate = Instant.ofEpochMilli(firstInstallTime).atZone(ZoneId.systemDefault()).toLocalDate()
         val daysSinceInstall = ChronoUnit.DAYS.between(firstInstallDate, installDate)
 
         return daysSinceInstall == 1L
