@@ -20,7 +20,7 @@ object UmOaidUtil {
             }else{
                 UMConfigure.getOaid(context){
                     oaid = it
-                    trySend(it!!)
+                    trySend(it ?: "")
                     channel.close()
                 }
             }
