@@ -18,7 +18,7 @@ internal fun XiaomiUploadUtils.registerActionLaunch(application: Application): s
 /** 付费: the amount in fen, only for an account younger than seven days. */
 internal fun XiaomiUploadUtils.payActionLaunch(application: Application, payAmount: Double): suspend () -> Unit = {
     if (checkPayWithinSevendays()) {
-        uploadActiveData(application, XmDataType.APP_PAY, (payAmount * 100).toLong())
+        uploadActiveData(application, XmDataType.APP_PAY, Math.round(payAmount * 100))
     }
 }
 
