@@ -93,11 +93,11 @@ class XiaomiUploadUtils private constructor() : BaseUpload() {
         lifecycleOwner.action(Channel.XIAOMI) {
             if (checkPayWithinSevendays()) {
                 // The amount is converted to a whole number of hundredths, e.g. 12.34 becomes
-                // 1234. toLong truncates, so a value like 0.29 * 100 = 28.999… is sent as 28.
+                // 1234. Math.round rounds to nearest, so a value like 0.29 * 100 = 28.999… is sent as 29.
                 uploadActiveData(
                     application,
                     XmDataType.APP_PAY,
-                    (payAmount * 100).toLong()
+                    Math.round(payAmount * 100)
                 )
             }
         }
