@@ -106,6 +106,7 @@ public class PiCupClient {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onFail( e.getMessage() );
         }
         // Stored only after the request finishes; the call above uses the parameter, not this
         // field.
@@ -159,7 +160,7 @@ public class PiCupClient {
 
         } catch (Exception e) {
             e.printStackTrace();
-            // Unlike the watermark call, failures here reach the callback; getMessage may be null.
+            // As in the watermark call, failures here reach the callback; getMessage may be null.
             callback.onFail( e.getMessage() );
         }
     }
