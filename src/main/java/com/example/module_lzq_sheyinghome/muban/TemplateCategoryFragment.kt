@@ -32,7 +32,7 @@ class TemplateCategoryFragment :
             // A null value is ignored, so an empty result leaves the previous tabs and pages in
             // place.
             if (it != null) {
-                binding.errorTipsView.gone()
+                binding.errorTipsContainerView.gone()
                 // A new navigator and pager adapter are built on each emission, so a reload after
                 // an error replaces the old tabs entirely.
                 val commonNavigator = CommonNavigator(context)

@@ -28,7 +28,7 @@ class TemplateCategoryFragment2 : BaseViewModelFragment2<TemplateEditModel, Modu
     override fun initView(containerView: View) {
         model.templateCategoryData.observe(this) {
             if (it != null) {
-                binding.errorTipsView.gone()
+                binding.errorTipsContainerView.gone()
                 // Each non-null emission rebuilds the tabs and pages, and the pager is moved back
                 // to the fourth page again.
                 val commonNavigator = CommonNavigator(context)
