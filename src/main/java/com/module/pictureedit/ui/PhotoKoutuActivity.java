@@ -207,6 +207,7 @@ public class PhotoKoutuActivity extends AppCompatActivity implements View.OnClic
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(SAVEPHOTO_FAILED);
                 } finally {
                     // Reached after a successful write as well; a second close on a
                     // FileOutputStream has no effect.
