@@ -50,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.math.abs
 
@@ -193,6 +194,20 @@ class PictureToolsTest {
             assertEquals("image/jpeg", options.outMimeType)
             assertEquals(width, options.outWidth)
             assertEquals(100 * width / 200 + 100 * width / 100 + 150 * width / 300, options.outHeight)
+        }
+    }
+
+    @Test
+    fun aPhotoTheDecoderCannotReadStopsTheLongStitchWithAMessage() {
+        tapTool(R.id.picture_itjs_grid5).let { open<LongPuzzleActivity>(it) }.let { screen ->
+            val unreadable = File(app.cacheDir, "unreadable.png").apply { writeText("not a picture") }
+            pickWithPictureSelector(photo("a", 200, 100), unreadable)
+            assertTrue(waitUntil { screen.findViewById<RecyclerView>(R.id.imgWarp).adapter?.itemCount == 2 })
+            val download = File(Environment.getExternalStorageDirectory(), "Download")
+            download.listFiles()?.forEach { it.delete() }
+            screen.findViewById<View>(R.id.saveBtn).performClick()
+            assertEquals("图片无法读取", ShadowToast.getTextOfLatestToast())
+            assertTrue(download.listFiles().isNullOrEmpty())
         }
     }
 

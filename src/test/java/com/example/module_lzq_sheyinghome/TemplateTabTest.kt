@@ -30,6 +30,7 @@ import com.zaltabex.lib_pictureselect.entity.SelectMediaEntity
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -153,6 +154,7 @@ class TemplateTabTest {
         server.failMaterial = false
         views(tips).first { it.id == com.dorvevo.lib_jtkj_common.R.id.btnAction }.performClick()
         assertTrue(waitUntil { tabTitles(home) == listOf("拼图", "海报") })
+        assertFalse(tips.isShown)
         assertTrue(waitUntil { shownList(home)?.let(::names) == listOf("collage_01", "collage_02") })
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import org.wysaid.camera.CameraInstance
 import java.time.Duration
@@ -104,6 +105,27 @@ class CameraTabTest {
         }
         val opened = Robolectric.buildActivity(PhotoEditActivity::class.java, editor).setup().get()
         assertFalse(opened.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture's pixels are drawn
+    fun aFilterLeftByClosingThePanelIsNotAppliedToTheShot() {
+        grantCamera()
+        val home = cameraTab()
+        tap(home, R.id.fengge)
+        val panel = home.findViewById<ViewGroup>(R.id.rlActionContainer).let { it.getChildAt(it.childCount - 1) as FilterActionView }
+        val list = panel.findViewById<RecyclerView>(EditorR.id.rvCutDataView)
+        list.scrollToPosition(6)
+        assertTrue(waitUntil { list.findViewHolderForAdapterPosition(6) != null })
+        list.findViewHolderForAdapterPosition(6)!!.itemView.performClick() // 黑白
+        panel.findViewById<View>(EditorR.id.ivClose).performClick()
+
+        tap(home, R.id.startCamera)
+        var editor: android.content.Intent? = null
+        assertTrue(waitUntil { shadowOf(home).nextStartedActivity?.also { editor = it } != null })
+        val photo = BitmapFactory.decodeFile(Uri.parse(editor!!.getStringExtra("uri")).path)
+        val p = photo.getPixel(photo.width / 2, photo.height / 2)
+        assertTrue("in colour", Math.abs(Color.red(p) - Color.green(p)) > 4 || Math.abs(Color.green(p) - Color.blue(p)) > 4)
     }
 
     @Test
