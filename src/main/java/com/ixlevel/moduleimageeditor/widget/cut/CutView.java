@@ -95,17 +95,17 @@ public class CutView extends View {
         int right = (int) (rectRight - marginLeft);
         int bottom = (int) (rectBottom - marginTop);
         Rect src = new Rect(left, top, right, bottom);
-        float reateX = width / EditImageBuildUtils.INSTANCE.getShowRectF().width();
-        float reateY = height / EditImageBuildUtils.INSTANCE.getShowRectF().height();
+        float rateX = width / EditImageBuildUtils.INSTANCE.getShowRectF().width();
+        float rateY = height / EditImageBuildUtils.INSTANCE.getShowRectF().height();
         LogUtils.d("当前显示的宽高：" + videoWidth + "  " + videoHeight + "   " + width + "  " + height);
         LogUtils.d("当前RECT：" + left + "  " + top + "   " + right + "  " + bottom, rectLeft + "  " + rectTop + "   " + rectRight + "  " + rectBottom);
         LogUtils.d("当前周围的margin" + marginLeft + "  " + marginTop + "  " + marginRight + "  " + marginBottom);
-        LogUtils.d("当前的比例为：" + reateX + "   " + reateY);
+        LogUtils.d("当前的比例为：" + rateX + "   " + rateY);
         LogUtils.d("当前裁剪的宽高" + src.width() + "  " + src.height());
-        re.left = (int) (src.left * reateX);
-        re.top = (int) (src.top * reateY);
-        re.right = (int) (src.right * reateX);
-        re.bottom = (int) (src.bottom * reateY);
+        re.left = (int) (src.left * rateX);
+        re.top = (int) (src.top * rateY);
+        re.right = (int) (src.right * rateX);
+        re.bottom = (int) (src.bottom * rateY);
         // Rounding and dragging up to the margin can produce values just outside the target, so
         // the result is clamped to 0..width and 0..height.
         re.left = Math.max(0, re.left);
