@@ -188,10 +188,10 @@ public class PhotoClearActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void run() {
 
-                String filepppp = FileQUtils.getPicturepath();
-                System.out.println("filepppp=======" + filepppp);
+                String picturePath = FileQUtils.getPicturepath();
+                System.out.println("picturePath=======" + picturePath);
                 FileOutputStream fileOutputStream = null;
-                File file = new File(filepppp);
+                File file = new File(picturePath);
                 try {
                     fileOutputStream = new FileOutputStream(file);
 
@@ -207,7 +207,7 @@ public class PhotoClearActivity extends AppCompatActivity implements View.OnClic
                     // The media scanner broadcast makes the new file show up in the gallery
                     // without waiting for a rescan.
                     Intent intent = new Intent(
-                            Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(filepppp)));
+                            Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(picturePath)));
                     sendBroadcast(intent);
                     finish();
                 } catch (Exception e) {

@@ -184,10 +184,10 @@ public class PhotoKoutuActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void run() {
 
-                String filepppp = FileQUtils.getPicturepath();
-                System.out.println("filepppp=======" + filepppp);
+                String picturePath = FileQUtils.getPicturepath();
+                System.out.println("picturePath=======" + picturePath);
                 FileOutputStream fileOutputStream = null;
-                File file = new File(filepppp);
+                File file = new File(picturePath);
                 try {
                     fileOutputStream = new FileOutputStream(file);
 
@@ -202,7 +202,7 @@ public class PhotoKoutuActivity extends AppCompatActivity implements View.OnClic
                     // The scan broadcast registers the file with the media store so it appears in
                     // the gallery.
                     Intent intent = new Intent(
-                            Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(filepppp)));
+                            Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(picturePath)));
                     sendBroadcast(intent);
                     finish();
                 } catch (Exception e) {
