@@ -89,7 +89,7 @@ public class HpLaoZhaoPianMainFragment extends BaseMvvmFragment<FragmentHpLaoZha
                     }
 
                     @Override
-                    public void onError(int icoe) {
+                    public void onError(int code) {
 
                     }
 

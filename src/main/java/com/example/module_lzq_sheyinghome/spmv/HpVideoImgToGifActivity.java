@@ -208,8 +208,8 @@ public class HpVideoImgToGifActivity extends BaseMvvmActivity<ActivityHpVideoImg
         int mh = hpVideoImgListAdapter.imgMaxHeight;
         // Frame delay in milliseconds from the per-second rate at the chosen index, e.g. 0.5 gives
         // 2000, 1 gives 1000, 3 gives 333 after truncation.
-        int dmd = (int) (1000 / typeCrfArrBl[hpVideoSelectTypeListAdapter.position]);
-        presenter.createGif(mContext, outputFile, dmd, mw, mh, mImgList, false);
+        int frameDelay = (int) (1000 / typeCrfArrBl[hpVideoSelectTypeListAdapter.position]);
+        presenter.createGif(mContext, outputFile, frameDelay, mw, mh, mImgList, false);
     }
 
     @Override

@@ -366,8 +366,8 @@ class PhotoEditActivity :
             }
         })
         paintActionView.textConfigCallBack = (object : TextActionView.TextConfigCallBack {
-            override fun onChangeTextAlpha(alaph: Float) {
-                binding.textStickerView.setTextAlpha(alaph)
+            override fun onChangeTextAlpha(alpha: Float) {
+                binding.textStickerView.setTextAlpha(alpha)
             }
 
             override fun onChangePaintColor(paintColor: Int) {

@@ -41,15 +41,15 @@ object EditImageBuildUtils {
         val uri = Uri.parse(EditImageData.imageUri)
         //获取到UriBitmap
         val opts = BitmapFactory.Options()
-        val iny: InputStream
+        val boundsInput: InputStream
         //2.获取到输入流
-        iny = con.contentResolver.openInputStream(uri)?:run {
+        boundsInput = con.contentResolver.openInputStream(uri)?:run {
             ToastUtils.showShort("图片解析失败")
             return null
         }
         // First pass reads only the header; no pixels are allocated.
         opts.inJustDecodeBounds = true
-        BitmapFactory.decodeStream(iny, null, opts)
+        BitmapFactory.decodeStream(boundsInput, null, opts)
         //3.获取到图片宽高
         photoWidth = opts.outWidth
         photoHeight = opts.outHeight
@@ -65,8 +65,8 @@ object EditImageBuildUtils {
         }
         opts.inJustDecodeBounds = false
         // A second stream is opened because the first was consumed by the bounds pass.
-        val iny2 =con.contentResolver.openInputStream(uri)
-        val  bitmap = BitmapFactory.decodeStream(iny2, null, opts)!!
+        val input =con.contentResolver.openInputStream(uri)
+        val  bitmap = BitmapFactory.decodeStream(input, null, opts)!!
         // Fit inside the view by the photo's longer side; both view branches do the same thing.
         // Example: view 1080x1920, photo 4000x3000 gives 1080x810.
         if (viewWidth >= viewHeight ){

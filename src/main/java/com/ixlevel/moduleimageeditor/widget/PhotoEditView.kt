@@ -129,12 +129,12 @@ class PhotoEditView:RelativeLayout {
         val con = context //上下文对象
         //2.获取到输入流
 
-        val iny: InputStream = con.contentResolver.openInputStream(Uri.parse(imageUri)) ?: run {
+        val input: InputStream = con.contentResolver.openInputStream(Uri.parse(imageUri)) ?: run {
             ToastUtils.showShort("图片解析失败")
             return
         }
         opts.inJustDecodeBounds = true
-        BitmapFactory.decodeStream(iny, null, opts)
+        BitmapFactory.decodeStream(input, null, opts)
         //3.获取到图片宽高
         photoWidth = opts.outWidth
         photoHeight = opts.outHeight

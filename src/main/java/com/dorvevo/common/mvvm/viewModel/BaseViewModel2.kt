@@ -124,8 +124,8 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope {
                     downTimeDisposable = d
                 }
 
-                override fun onNext(istr: Long) {
-                    countDownTime.postValue((count - istr.toInt()) * 1000)
+                override fun onNext(tick: Long) {
+                    countDownTime.postValue((count - tick.toInt()) * 1000)
                 }
 
                 override fun onError(e: Throwable) {}
@@ -154,7 +154,7 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope {
                     timeDisposable = d
                 }
 
-                override fun onNext(istr: Long) {
+                override fun onNext(tick: Long) {
                     // Posts elapsed milliseconds before incrementing: 0, 1000, 2000 and so on, one
                     // value per second.
                     timeData.postValue(count * 1000)

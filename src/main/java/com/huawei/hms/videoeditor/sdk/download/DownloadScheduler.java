@@ -348,11 +348,11 @@ public class DownloadScheduler {
      * Failures of type 13 also go to MaterialDownloadReporter. Any non-zero code is reported even
      * without a recorder.
      */
-    public static void reportDownloadResult(final DownloadTask task, final File floder, boolean isSuccess, int errorCode) {
+    public static void reportDownloadResult(final DownloadTask task, final File folder, boolean isSuccess, int errorCode) {
         DownloadEventRecorder hmsAnalyticsInfo = DownloadEventRecorder.getInstance(task.getContentId());
         if (hmsAnalyticsInfo != null) {
             hmsAnalyticsInfo.setEndTime(System.currentTimeMillis());
-            hmsAnalyticsInfo.report(floder, task, isSuccess, errorCode);
+            hmsAnalyticsInfo.report(folder, task, isSuccess, errorCode);
             if (!isSuccess
                     && task.getContentType() == 13) {
                 MaterialDownloadReporter.report(task.getContentId(),
@@ -399,8 +399,8 @@ public class DownloadScheduler {
             this.task = task;
         }
 
-        public void startUnzip(File floder, DownloadTask task, DownloadCallback downloadCallback) {
-            MaterialFileHandler.handle(floder, task, new DelegatingDownloadListener(this, downloadCallback));
+        public void startUnzip(File folder, DownloadTask task, DownloadCallback downloadCallback) {
+            MaterialFileHandler.handle(folder, task, new DelegatingDownloadListener(this, downloadCallback));
         }
 
         public CompletionAction() {}
