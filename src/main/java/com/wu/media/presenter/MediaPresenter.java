@@ -66,7 +66,7 @@ public class MediaPresenter extends MvpBasePresenter<MediaView> {
         activity.maxVideoSize = activity.mOptions.getMaxVideoSize();
         activity.selectMode = activity.mOptions.getSelectMode();
         activity.isReturnUri = activity.mOptions.isReturnUri();
-        activity.isFrendCircle = activity.mOptions.isFriendCircle();
+        activity.isFriendCircle = activity.mOptions.isFriendCircle();
         activity.needCrop = activity.mOptions.isNeedCrop();
         activity.needCamera = activity.mOptions.isNeedCamera();
         activity.selectMode = activity.mOptions.getSelectMode();

@@ -21,7 +21,7 @@ public class MediaActivity extends Activity {
     public long maxVideoSize;
     public int selectMode;
     public boolean isReturnUri;
-    public boolean isFrendCircle;
+    public boolean isFriendCircle;
     public boolean needCrop;
     public boolean needCamera;
     public int maxTime;
