@@ -89,7 +89,7 @@ class OnekeyPuzzleActivity :
         // Mode and later edit types (3 shape, 4 image, 5 text) are DragRectView codes; the same
         // numbers recur in the listeners below.
         binding.dragRectView.mode = 6
-        binding.dragRectView.bolderColor = Color.parseColor("#8F00FE")
+        binding.dragRectView.borderColor = Color.parseColor("#8F00FE")
         initClick()
         initObserve()
         // A draft carries its own layer JSON; otherwise the template config is read from the

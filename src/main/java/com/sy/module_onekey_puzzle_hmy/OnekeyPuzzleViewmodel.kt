@@ -553,7 +553,7 @@ class OnekeyPuzzleViewmodel : BaseViewModel2() {
         val mStaticLayout = StaticLayout(
             pvsTextLayer.text,
             mTextPaint,
-            (canvasWidth - Constants.TEXT_DEFAULT_BOLDER_MARGIN * 2).toInt(),
+            (canvasWidth - Constants.TEXT_DEFAULT_BORDER_MARGIN * 2).toInt(),
             Layout.Alignment.ALIGN_NORMAL,
             pvsTextLayer.verticalExtra,
             0f,

@@ -59,7 +59,7 @@ public class DragRectView extends View implements CanvasSizeChangeListener {
 
     private PvsEditView pvsEditView;
     private int mode;
-    private int bolderColor = Color.WHITE;
+    private int borderColor = Color.WHITE;
     private OnDragGestureListener onDragGestureListener;
     private CutSameActionCallback onCutSameActionCallback;
 
@@ -106,12 +106,12 @@ public class DragRectView extends View implements CanvasSizeChangeListener {
         this.mode = mode;
     }
 
-    public int getBolderColor() {
-        return bolderColor;
+    public int getBorderColor() {
+        return borderColor;
     }
 
-    public void setBolderColor(int bolderColor) {
-        this.bolderColor = bolderColor;
+    public void setBorderColor(int borderColor) {
+        this.borderColor = borderColor;
         invalidate();
     }
 
@@ -337,7 +337,7 @@ public class DragRectView extends View implements CanvasSizeChangeListener {
         super.onDraw(canvas);
         if (currentLayer == null) return;
         RectF pos = currentLayer.getPos();
-        framePaint.setColor(bolderColor);
+        framePaint.setColor(borderColor);
         canvas.save();
         canvas.rotate(currentLayer.getRotation(), pos.centerX(), pos.centerY());
         canvas.drawRect(pos, framePaint);

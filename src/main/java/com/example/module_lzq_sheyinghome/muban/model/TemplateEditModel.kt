@@ -516,7 +516,7 @@ class TemplateEditModel : BaseViewModel2() {
         val staticLayout = StaticLayout(
             pvsTextLayer.text,
             textPaint,
-            (canvasWidth - Constants.TEXT_DEFAULT_BOLDER_MARGIN * 2).toInt(), //初始状态下文字的换行宽度按照画布的宽度来确定
+            (canvasWidth - Constants.TEXT_DEFAULT_BORDER_MARGIN * 2).toInt(), //初始状态下文字的换行宽度按照画布的宽度来确定
             Layout.Alignment.ALIGN_NORMAL,
             pvsTextLayer.verticalExtra,
             0f,
