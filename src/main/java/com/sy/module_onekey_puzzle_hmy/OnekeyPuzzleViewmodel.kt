@@ -1,6 +1,5 @@
 package com.sy.module_onekey_puzzle_hmy
 
-import android.app.Application
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Paint
@@ -733,7 +732,7 @@ class OnekeyPuzzleViewmodel : BaseViewModel2() {
                 } else {
                     BaseApp.application?.let { baseApp ->
                         DownloadCutSameMaterialManager.downloadCutSameTemplate(
-                            baseApp as Application,
+                            baseApp,
                             it,
                             zipDownloadPath,
                             object : DownloadCutSameMaterialManager.DownloadListener {
@@ -861,7 +860,7 @@ class OnekeyPuzzleViewmodel : BaseViewModel2() {
                         } else {
                             BaseApp.application?.let { baseApp ->
                                 DownloadCutSameMaterialManager.downloadCutSameTemplate(
-                                    baseApp as Application,
+                                    baseApp,
                                     it,
                                     zipDownloadPath,
                                     object : DownloadCutSameMaterialManager.DownloadListener {

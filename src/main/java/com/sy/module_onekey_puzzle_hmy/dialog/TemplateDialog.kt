@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
-import android.widget.ImageView
 
 import com.ixlevel.lib_aixiutudata.home.TemplateInfoEntity
 import com.blankj.utilcode.util.SizeUtils
@@ -41,7 +40,7 @@ class TemplateDialog(
         // use_num is shown with a "w" suffix after it, so its value is displayed as is.
         binding.tvUseCount.text="使用${templateInfoEntity.use_num}w"
         binding.tvTitle.text=templateInfoEntity.material_name
-        ImageLoadManager.loadForImageViewNoProxy(binding.rivCover as ImageView,templateInfoEntity.cover)
+        ImageLoadManager.loadForImageViewNoProxy(binding.rivCover,templateInfoEntity.cover)
 
         binding.ivDismiss.setOnClickListener {
             dismiss()

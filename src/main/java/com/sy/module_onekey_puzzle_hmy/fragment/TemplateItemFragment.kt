@@ -19,7 +19,6 @@ import com.sy.module_onekey_puzzle_hmy.adapter.TemplateListAdapter
 import com.sy.module_onekey_puzzle_hmy.databinding.ModuleOnekeyPuzzleFragmentItemTemplateBinding
 import com.sy.module_onekey_puzzle_hmy.dialog.TemplateDialog
 import com.sy.module_onekey_puzzle_hmy.utils.GridSpacingItemDecoration
-import java.io.Serializable
 
 class TemplateItemFragment(val isTypeTemplate:Boolean) :
     BaseViewModelFragment2<OnekeyPuzzleViewmodel,ModuleOnekeyPuzzleFragmentItemTemplateBinding>(){
@@ -139,7 +138,7 @@ class TemplateItemFragment(val isTypeTemplate:Boolean) :
                        // without images.
                        if (!it.isNullOrEmpty()){
                            ARouter.getInstance().build("/onekeypuzzle/route/ACTIVITY_ONEKEY_PUZZLE")
-                               .withSerializable("TEMP_DATA",currentTemplateEntity as Serializable?)
+                               .withSerializable("TEMP_DATA",currentTemplateEntity)
                                .withStringArrayList("URI_LIST", ArrayList(it.map {
                                    it.uri
                                })).navigation()

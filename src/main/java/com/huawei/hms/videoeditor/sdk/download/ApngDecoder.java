@@ -109,7 +109,7 @@ public class ApngDecoder implements Decoder {
                 canvas.drawColor(Color.TRANSPARENT);
 
                 if (bitmap != null) {
-                    canvas.drawBitmap(bitmap, (float)col, (float)row, null);
+                    canvas.drawBitmap(bitmap, col, row, null);
                     // Milliseconds, so 1/10 gives 100. A zero denominator means hundredths of a
                     // second, as the format defines.
                     float delayDen = tmpFrame.getDelayDenominator() == 0 ? 100f : tmpFrame.getDelayDenominator();

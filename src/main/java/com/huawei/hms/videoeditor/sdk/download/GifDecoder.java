@@ -624,7 +624,7 @@ public class GifDecoder implements Decoder {
                             break;
                         bi = 0;
                     }
-                    datum += (((int) block[bi]) & 0xff) << bits;
+                    datum += (block[bi] & 0xff) << bits;
                     bits += 8;
                     bi++;
                     count--;
