@@ -232,8 +232,7 @@ class MosaicActivity : TupianbianjiBaseActivity() {
         // width and height swap.
         matrix.postRotate(degree.toFloat())
         // 创建新的图片
-        val bitmap = Bitmap.createBitmap(bm, 0, 0, bm.width, bm.height, matrix, true)
-        return bitmap
+        return Bitmap.createBitmap(bm, 0, 0, bm.width, bm.height, matrix, true)
     }
 
     //马赛克笔

@@ -325,7 +325,6 @@ public class Fragmentsheyinghome extends BaseMvvmFragment<FragmentSheyinghomeLay
                 PictureSelector.create(requireActivity())
                         .openGallery(SelectMimeType.ofImage())
                         .isDisplayCamera(false)
-                        .isDisplayCamera(false)
                         .setImageEngine(GlideEngine.Companion.createGlideEngine())
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
@@ -347,7 +346,6 @@ public class Fragmentsheyinghome extends BaseMvvmFragment<FragmentSheyinghomeLay
             // picked image is passed on.
             PictureSelector.create(requireActivity())
                     .openGallery(SelectMimeType.ofImage())
-                    .isDisplayCamera(false)
                     .isDisplayCamera(false)
                     .setImageEngine(GlideEngine.Companion.createGlideEngine())
                     .forResult(new OnResultCallbackListener<LocalMedia>() {

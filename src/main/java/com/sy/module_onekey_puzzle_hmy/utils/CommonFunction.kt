@@ -38,7 +38,6 @@ object CommonFunction {
         }
         val data = outputStream.toByteArray()
         // Uses the platform default charset, unlike getAssetsJson, which names UTF-8.
-        val strLocalJson = String(data)
-        return strLocalJson
+        return String(data)
     }
 }

@@ -155,8 +155,7 @@ abstract class BaseUpload {
         // Both conditions must hold: install and last update times are equal only before any
         // update, and the stored flag defaults to true until something writes false under
         // FIRST_LAUNCH.
-        val isFirstInstall = firstInstallTime == lastUpdateTime && MmkvUtils.get(FIRST_LAUNCH, true)
-        return isFirstInstall
+        return firstInstallTime == lastUpdateTime && MmkvUtils.get(FIRST_LAUNCH, true)
     }
 
     /**

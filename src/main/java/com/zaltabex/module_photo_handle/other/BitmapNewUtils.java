@@ -172,7 +172,6 @@ public class BitmapNewUtils {
         // Throws IllegalArgumentException on text that is not valid Base64; undecodable image
         // bytes instead give a null Bitmap.
         byte[] decodedString = Base64.decode(base64, Base64.DEFAULT);
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-        return decodedByte;
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     }
 }

@@ -119,8 +119,7 @@ public class ProjectLocalManager {
                 return null;
             }
             String data = AudioUtil.readFile(new File(beans.get(0).getProjectUrl()));
-            HVEDataProject localProject = new Gson().fromJson(data, HVEDataProject.class);
-            return localProject;
+            return new Gson().fromJson(data, HVEDataProject.class);
         } catch (IOException e) {
             LogBuilder.logIoError(e, LogBuilder.newStringBuilder("query local db failed："), "HVELocalDataManager");
         } catch (IllegalStateException e) {

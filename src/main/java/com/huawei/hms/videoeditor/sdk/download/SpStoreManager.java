@@ -55,8 +55,7 @@ final class SpStoreManager {
         if (sharedPref == null) {
             return defValue;
         }
-        String value = sharedPref.getString(key, defValue);
-        return value;
+        return sharedPref.getString(key, defValue);
     }
 
     /**
