@@ -27,12 +27,12 @@ public class DownBitmap {
      */
     public static Uri saveBitmap2File(Context mContext, Bitmap bmp, String filePath, String method) throws IOException {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-        String subffix = ".jpg";
+        String suffix = ".jpg";
         // Any method string containing "png" selects lossless PNG; everything else is saved as
         // JPEG.
         if (method.contains("png")) {
             format = Bitmap.CompressFormat.PNG;
-            subffix = ".png";
+            suffix = ".png";
         }
         // A null folder falls back to "Download" under external storage.
         if (filePath == null) {
@@ -40,14 +40,14 @@ public class DownBitmap {
         }
         // Millisecond timestamps name files, so two saves within the same millisecond would share
         // a name.
-        String fileName = System.currentTimeMillis() + subffix;
+        String fileName = System.currentTimeMillis() + suffix;
 
-        File filem = new File(Environment.getExternalStorageDirectory().getPath() + "/" + filePath);
+        File folder = new File(Environment.getExternalStorageDirectory().getPath() + "/" + filePath);
 
-        if (!filem.exists()) {
+        if (!folder.exists()) {
             // Only the last folder level is created; a missing parent makes the write below fail
             // with IOException.
-            filem.mkdir();
+            folder.mkdir();
         }
         String paths = Environment.getExternalStorageDirectory().getPath() + "/" + filePath + "/" + fileName;
         OutputStream out = new FileOutputStream(paths);

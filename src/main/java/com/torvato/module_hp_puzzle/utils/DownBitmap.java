@@ -30,15 +30,15 @@ public class DownBitmap {
     //保存文件到指定路径
     public static Uri saveBitmap2File(Context context, Bitmap bmp, String path, String type) throws IOException {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-        String suffistr = ".jpg";
+        String suffix = ".jpg";
         // Any type string containing "png" gives lossless PNG; every other value, including "jpeg"
         // or an unknown type, falls back to JPEG with quality 100.
         if (type.contains("png")) {
             format = Bitmap.CompressFormat.PNG;
-            suffistr = ".png";
+            suffix = ".png";
         } else {
             format = Bitmap.CompressFormat.JPEG;
-            suffistr = ".jpg";
+            suffix = ".jpg";
         }
 
         // A null path saves into a "Download" folder directly under the external storage root.
@@ -48,7 +48,7 @@ public class DownBitmap {
 
         // The file name is the current time in milliseconds, so two saves in the same millisecond
         // write to the same file.
-        String downloadFileName = System.currentTimeMillis() + suffistr;
+        String downloadFileName = System.currentTimeMillis() + suffix;
         //下载文件夹
         File fileDir = new File(Environment.getExternalStorageDirectory().getPath() + "/" + path);
         if (!fileDir.exists()) {
