@@ -79,26 +79,37 @@ class CameraTabTest {
             R.id.linear_sgd to R.id.text_sgd, R.id.linear_cpps to R.id.text_cpps)[id]!!)
     }
 
-    @Test
-    fun aShotWithTheChosenFilterOpensTheEditorOnTheSavedPhoto() {
-        grantCamera()
-        val home = cameraTab()
-        assertTrue(camera.isCameraOpened)
-
+    /** Picks 黑白 in the filter panel, then presses the panel's confirm or close button. */
+    private fun pickBlackAndWhite(home: HomeTabActivity, button: Int) {
         tap(home, R.id.fengge)
         val panel = home.findViewById<ViewGroup>(R.id.rlActionContainer).let { it.getChildAt(it.childCount - 1) as FilterActionView }
         val list = panel.findViewById<RecyclerView>(EditorR.id.rvCutDataView)
         list.scrollToPosition(6)
         assertTrue(waitUntil { list.findViewHolderForAdapterPosition(6) != null })
         list.findViewHolderForAdapterPosition(6)!!.itemView.performClick() // 黑白
-        panel.findViewById<View>(EditorR.id.ivConfirm).performClick()
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ll_bottom).visibility)
+        panel.findViewById<View>(button).performClick()
+    }
 
+    /** Presses the shutter and returns the screen it starts. */
+    private fun shoot(home: HomeTabActivity): android.content.Intent {
         tap(home, R.id.startCamera)
         var editor: android.content.Intent? = null
         assertTrue(waitUntil { shadowOf(home).nextStartedActivity?.also { editor = it } != null })
-        assertEquals(PhotoEditActivity::class.java.name, editor!!.component!!.className)
-        val photo = BitmapFactory.decodeFile(Uri.parse(editor!!.getStringExtra("uri")).path)
+        return editor!!
+    }
+
+    @Test
+    fun aShotWithTheChosenFilterOpensTheEditorOnTheSavedPhoto() {
+        grantCamera()
+        val home = cameraTab()
+        assertTrue(camera.isCameraOpened)
+
+        pickBlackAndWhite(home, EditorR.id.ivConfirm)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ll_bottom).visibility)
+
+        val editor = shoot(home)
+        assertEquals(PhotoEditActivity::class.java.name, editor.component!!.className)
+        val photo = BitmapFactory.decodeFile(Uri.parse(editor.getStringExtra("uri")).path)
         assertEquals(480f / 710f, photo.width.toFloat() / photo.height, 0.01f) // the full-screen ratio
         for (p in listOf(photo.getPixel(10, 10), photo.getPixel(photo.width / 2, photo.height / 2), photo.getPixel(10, photo.height - 10))) {
             assertTrue("grey", Math.abs(Color.red(p) - Color.green(p)) <= 4 && Math.abs(Color.green(p) - Color.blue(p)) <= 4)
@@ -112,18 +123,10 @@ class CameraTabTest {
     fun aFilterLeftByClosingThePanelIsNotAppliedToTheShot() {
         grantCamera()
         val home = cameraTab()
-        tap(home, R.id.fengge)
-        val panel = home.findViewById<ViewGroup>(R.id.rlActionContainer).let { it.getChildAt(it.childCount - 1) as FilterActionView }
-        val list = panel.findViewById<RecyclerView>(EditorR.id.rvCutDataView)
-        list.scrollToPosition(6)
-        assertTrue(waitUntil { list.findViewHolderForAdapterPosition(6) != null })
-        list.findViewHolderForAdapterPosition(6)!!.itemView.performClick() // 黑白
-        panel.findViewById<View>(EditorR.id.ivClose).performClick()
+        pickBlackAndWhite(home, EditorR.id.ivClose)
 
-        tap(home, R.id.startCamera)
-        var editor: android.content.Intent? = null
-        assertTrue(waitUntil { shadowOf(home).nextStartedActivity?.also { editor = it } != null })
-        val photo = BitmapFactory.decodeFile(Uri.parse(editor!!.getStringExtra("uri")).path)
+        val editor = shoot(home)
+        val photo = BitmapFactory.decodeFile(Uri.parse(editor.getStringExtra("uri")).path)
         val p = photo.getPixel(photo.width / 2, photo.height / 2)
         assertTrue("in colour", Math.abs(Color.red(p) - Color.green(p)) > 4 || Math.abs(Color.green(p) - Color.blue(p)) > 4)
     }
