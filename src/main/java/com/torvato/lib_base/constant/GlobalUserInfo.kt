@@ -27,6 +27,8 @@ object GlobalUserInfo {
     
     /**
      * 用户信息 - 内部可变 MutableStateFlow
+     * The cached user is loaded from MMKV on first access, so MMKV must already be initialized by
+     * BaseApp.
      */
     private val _userInfo: MutableStateFlow<UserInfoResponse.UserInfoData?> = MutableStateFlow(MmkvUtils.loadUserInfo())
     
@@ -43,15 +45,6 @@ object GlobalUserInfo {
      */
     val isLogIn: StateFlow<Boolean> = _userInfo.map { transformLogIn(it) }
         .stateIn(mainScope, SharingStarted.Eagerly, transformLogIn(_userInfo.value))
-    
-    /**
-     * The cached user is loaded from MMKV on first access, so MMKV must already be initialized by
-     * BaseApp.
-     */
-    init {
-        // 初始化
-        _userInfo.value = MmkvUtils.loadUserInfo()
-    }
     
     /**
      * 更新用户信息
