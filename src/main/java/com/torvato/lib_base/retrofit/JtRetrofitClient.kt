@@ -10,6 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object JtRetrofitClient {
 
+    private val apiHost = URI(ApiUrl.BASE_URL).host
+
     /**
      * Every request goes through this interceptor, so auth is applied in one place.
      */
@@ -20,7 +22,6 @@ object JtRetrofitClient {
             // client.
             val token = GlobalUserInfo.userInfo.value?.token
             // Only attach credentials to requests addressed to the API host.
-            val apiHost = URI(ApiUrl.BASE_URL.toString()).host
             if(token?.isNotEmpty() == true && request.url.host.equals(apiHost, ignoreCase = true)){
                 // Token is sent as the Basic username with an empty password, e.g. "abc" becomes
                 // "Basic " + base64("abc:").
