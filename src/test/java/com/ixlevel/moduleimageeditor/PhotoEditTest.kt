@@ -28,6 +28,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +45,7 @@ import com.ixlevel.moduleimageeditor.widget.cut.CutView
 import com.ixlevel.moduleimageeditor.widget.sticker.StickerView
 import com.ixlevel.moduleimageeditor.widget.text.TextStickerView
 import com.ixlevel.moduleimageeditor.widget.tuya.ScrawlBoardView
+import com.ixlevel.moduleimageeditor.zoom.ZoomView
 import com.torvato.home.routeFromThisApplication
 import com.zaltabex.lib_pictureselect.utils.QuickClickUtils
 import com.torvato.home.waitUntil
@@ -205,6 +207,19 @@ class PhotoEditTest {
         val reds = (100 until 300).flatMap { x -> (120 until 180).map { y -> Color.red(edited.getPixel(x, y)) } }
         assertTrue("half red over blue: ${reds.max()}", reds.max() in 130..160)
         assertEquals(blue, edited.getPixel(10, 10))
+    }
+
+    @Test
+    fun fingersHeldApartAfterAPinchKeepTheZoomTheyReached() {
+        val zoom = ZoomView(app).also { FrameLayout(app).addView(it) }
+        val start = SystemClock.uptimeMillis()
+        fun fingers(action: Int, apart: Float) = MotionEvent.obtain(start, start, action, 2,
+            Array(2) { i -> MotionEvent.PointerProperties().apply { id = i } },
+            Array(2) { i -> MotionEvent.PointerCoords().apply { x = i * apart } }, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        zoom.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        zoom.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f))
+        repeat(3) { zoom.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 200f)) }
+        assertEquals(2f, zoom.scaleX, 0.001f)
     }
 
     @Test

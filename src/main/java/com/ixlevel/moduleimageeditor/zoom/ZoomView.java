@@ -153,11 +153,10 @@ public class ZoomView extends RelativeLayout {
               getParent().requestDisallowInterceptTouchEvent(true);
               //双点缩放
               try {
-                // Scale is compounded against the spacing at pointer down, and spacing is never
-                // updated during the move. For example, spacing 100 → 110 gives ×1.1 on the first
-                // move, and then ×1.1 again on the next move if the fingers hold still, so the
-                // scale keeps growing.
+                // Scale is compounded by the change in spacing since the last event, so it tracks
+                // the finger distance: fingers held still leave it as it is.
                 scale = scale * getSpacing(event) / spacing;
+                spacing = getSpacing(event);
                 setScaleX(scale);
                 setScaleY(scale);
               } catch (Exception e) {
@@ -168,9 +167,9 @@ public class ZoomView extends RelativeLayout {
               }
 
               if (isEnableRotate) {
-                // degree is not refreshed either, so the same angle difference is added on every
-                // move event.
+                // Likewise only the change in angle since the last event is added.
                 rotation = rotation + getDegree(event) - degree;
+                degree = getDegree(event);
                 if (rotation > 360) {
                   rotation = rotation - 360;
                 }
