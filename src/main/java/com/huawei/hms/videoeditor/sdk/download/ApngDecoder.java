@@ -82,6 +82,7 @@ public class ApngDecoder implements Decoder {
         }
 
         int i = 0;
+        Bitmap previous = null;
         try {
             // The loop ends at the frame count, a null frame, or stop(). Any exception ends it
             // too, and the frames decoded so far are kept.
@@ -100,9 +101,10 @@ public class ApngDecoder implements Decoder {
                 int col = tmpFrame.getOffsetX();
                 int row = tmpFrame.getOffsetY();
 
-                // Each frame is drawn at its offset onto a fresh transparent canvas of the stream
-                // size, not over the previous frame.
-                final Bitmap finalBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                // Each frame is drawn at its offset over a copy of the previous picture, so a frame
+                // that updates only a region shows the whole image; the first starts transparent.
+                final Bitmap finalBitmap = previous != null ? previous.copy(Bitmap.Config.ARGB_8888, true)
+                    : Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
                 final Canvas canvas = new Canvas(finalBitmap);
 
@@ -115,6 +117,7 @@ public class ApngDecoder implements Decoder {
                     float delayDen = tmpFrame.getDelayDenominator() == 0 ? 100f : tmpFrame.getDelayDenominator();
                     int duration = (int)(1000f * tmpFrame.getDelayNumerator() / delayDen);
                     FrameData frame = new FrameData(finalBitmap, duration);
+                    previous = finalBitmap;
                     addFrame(frame);
                     if (frameListener != null && !stopped) {
                         frameListener.onFrameDecoded(true, i, frame);

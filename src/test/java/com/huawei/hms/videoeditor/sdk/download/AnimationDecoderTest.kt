@@ -38,9 +38,42 @@ class AnimationDecoderTest {
         assertEquals(Color.BLUE, frames[1].bitmap.getPixel(0, 0))
     }
 
-    private fun png(color: Int): ByteArray = ByteArrayOutputStream().also {
-        Bitmap.createBitmap(IntArray(4) { color }, 2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    private fun png(color: Int, size: Int = 2): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(IntArray(size * size) { color }, size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray()
+
+    private fun chunk(type: String, body: ByteArray): ByteArray {
+        val crc = CRC32().apply { update(type.toByteArray()); update(body) }
+        return ByteBuffer.allocate(12 + body.size).putInt(body.size).put(type.toByteArray()).put(body)
+            .putInt(crc.value.toInt()).array()
+    }
+
+    private fun chunksOf(png: ByteArray): Map<String, ByteArray> {
+        val input = DataInputStream(png.inputStream()).apply { skipBytes(8) }
+        val chunks = mutableMapOf<String, ByteArray>()
+        while (input.available() > 0) {
+            val body = ByteArray(input.readInt())
+            val type = String(ByteArray(4).also { input.readFully(it) })
+            input.readFully(body)
+            input.readInt()
+            chunks[type] = (chunks[type] ?: ByteArray(0)) + body
+        }
+        return chunks
+    }
+
+    /** A 2 x 2 APNG of a red frame, then the second PNG's pixels at offset (x, y), each with its delay in tenths. */
+    private fun apng(second: ByteArray, size: Int, x: Int, y: Int, firstDelay: Int, secondDelay: Int): ByteArray {
+        fun control(sequence: Int, delayDenominator: Int, size: Int, x: Int, y: Int) = ByteBuffer.allocate(26)
+            .putInt(sequence).putInt(size).putInt(size).putInt(x).putInt(y).putShort(1).putShort(delayDenominator.toShort())
+            .put(0).put(0).array()
+        val red = chunksOf(png(Color.RED))
+        return png(Color.RED).copyOf(8) + chunk("IHDR", red.getValue("IHDR")) +
+            chunk("acTL", ByteBuffer.allocate(8).putInt(2).putInt(0).array()) +
+            chunk("fcTL", control(0, firstDelay, 2, 0, 0)) + chunk("IDAT", red.getValue("IDAT")) +
+            chunk("fcTL", control(1, secondDelay, size, x, y)) +
+            chunk("fdAT", ByteBuffer.allocate(4).putInt(2).array() + chunksOf(second).getValue("IDAT")) +
+            chunk("IEND", ByteArray(0))
+    }
 
     @Test
     fun gifDecoderGivesEachFrameWithItsDelay() {
@@ -71,38 +104,23 @@ class AnimationDecoderTest {
 
     @Test
     fun apngDecoderGivesEachFrameWithItsDelay() {
-        fun chunk(type: String, body: ByteArray): ByteArray {
-            val crc = CRC32().apply { update(type.toByteArray()); update(body) }
-            return ByteBuffer.allocate(12 + body.size).putInt(body.size).put(type.toByteArray()).put(body)
-                .putInt(crc.value.toInt()).array()
-        }
-        fun chunksOf(png: ByteArray): Map<String, ByteArray> {
-            val input = DataInputStream(png.inputStream()).apply { skipBytes(8) }
-            val chunks = mutableMapOf<String, ByteArray>()
-            while (input.available() > 0) {
-                val body = ByteArray(input.readInt())
-                val type = String(ByteArray(4).also { input.readFully(it) })
-                input.readFully(body)
-                input.readInt()
-                chunks[type] = (chunks[type] ?: ByteArray(0)) + body
-            }
-            return chunks
-        }
-        fun control(sequence: Int, delayDenominator: Int) = ByteBuffer.allocate(26).putInt(sequence).putInt(2).putInt(2)
-            .putInt(0).putInt(0).putShort(1).putShort(delayDenominator.toShort()).put(0).put(0).array()
-        val red = chunksOf(png(Color.RED))
-        val blue = chunksOf(png(Color.BLUE))
-        val apng = png(Color.RED).copyOf(8) + chunk("IHDR", red.getValue("IHDR")) +
-            chunk("acTL", ByteBuffer.allocate(8).putInt(2).putInt(0).array()) +
-            chunk("fcTL", control(0, 10)) + chunk("IDAT", red.getValue("IDAT")) +
-            chunk("fcTL", control(1, 5)) + chunk("fdAT", ByteBuffer.allocate(4).putInt(2).array() + blue.getValue("IDAT")) +
-            chunk("IEND", ByteArray(0))
+        val apng = apng(png(Color.BLUE), 2, 0, 0, 10, 5)
         val file = File(dir, "a.png").apply { writeBytes(apng) }
 
         val frames = decode(ApngDecoder(file.path, callback))
 
         assertRedThenBlue(frames, 100, 200)
         assertEquals(setOf(0, 1), reported.keys)
+    }
+
+    @Test
+    fun anApngFrameThatUpdatesOnlyARegionIsShownOverThePictureBeforeIt() {
+        val file = File(dir, "patch.png").apply { writeBytes(apng(png(Color.BLUE, 1), 1, 1, 1, 10, 10)) }
+
+        val second = decode(ApngDecoder(file.path, callback))[1].bitmap
+
+        assertEquals(Color.RED, second.getPixel(0, 0))
+        assertEquals(Color.BLUE, second.getPixel(1, 1))
     }
 
     @Test
