@@ -97,6 +97,16 @@ class GifMakerTest {
     }
 
     @Test
+    fun aLargerPhotoBelowTheRowsOnScreenStillSetsTheGifSize() {
+        val photos = List(24) { photo("s$it.jpg", 40, 40, Color.RED) } + photo("large.jpg", 160, 120, Color.BLUE)
+        export(photos, 5)
+        val gif = download.listFiles()!!.single { it.name.endsWith(".gif") }
+        val reader = ImageIO.getImageReadersByFormatName("gif").next()
+        reader.input = ImageIO.createImageInputStream(gif)
+        assertEquals(160 to 120, reader.getWidth(0) to reader.getHeight(0))
+    }
+
+    @Test
     fun aFileThatIsNoPictureFailsTheExportAndLeavesNoGif() {
         val notAPicture = File(app.cacheDir, "notes.jpg").apply { writeText("not a picture") }.path
         val toast = export(listOf(photo("a.jpg", 40, 40, Color.RED), notAPicture), 0)

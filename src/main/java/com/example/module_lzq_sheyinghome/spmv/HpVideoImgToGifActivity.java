@@ -202,8 +202,8 @@ public class HpVideoImgToGifActivity extends BaseMvvmActivity<ActivityHpVideoImg
         outputFile = HpVideoUtil.getOutputFile("GIF", "gif").getAbsolutePath();
         loadDialog = new BaseLoadProgressDialog(mContext, "生成中，请等待...");
         loadDialog.show();
-        // These are the largest sizes among images loaded so far, not necessarily among every
-        // selected image.
+        // These are the largest sizes among images loaded so far; the presenter grows them to the
+        // largest among every selected image.
         int mw = hpVideoImgListAdapter.imgMaxWidth;
         int mh = hpVideoImgListAdapter.imgMaxHeight;
         // Frame delay in milliseconds from the per-second rate at the chosen index, e.g. 0.5 gives

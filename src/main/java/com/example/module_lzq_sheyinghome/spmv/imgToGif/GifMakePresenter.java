@@ -36,8 +36,8 @@ public class GifMakePresenter {
     }
 
     /**
-     * Writes imgPaths as frames of maxWidth x maxHeight (the largest picture's size where these are
-     * 0) with frameDelayMs each to outPath; playOnce leaves out the loop block, else the GIF loops.
+     * Writes imgPaths as frames of at least maxWidth x maxHeight, grown to the largest picture's size,
+     * with frameDelayMs each to outPath; playOnce leaves out the loop block, else the GIF loops.
      */
     public void createGif(Context context, final String outPath, final int frameDelayMs, final int maxWidth,
                           final int maxHeight, final List<String> imgPaths, final boolean playOnce) {
@@ -66,14 +66,13 @@ public class GifMakePresenter {
 
     private static void writeGif(String outPath, int frameDelayMs, int width, int height, List<String> imgPaths,
                                  boolean playOnce) throws IOException {
-        if (width <= 0 || height <= 0) {
-            for (String path : imgPaths) {
-                BitmapFactory.Options bounds = new BitmapFactory.Options();
-                bounds.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(path, bounds);
-                width = Math.max(width, bounds.outWidth);
-                height = Math.max(height, bounds.outHeight);
-            }
+        // every picture counts, also those the given size (from the pictures shown so far) has not seen
+        for (String path : imgPaths) {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, bounds);
+            width = Math.max(width, bounds.outWidth);
+            height = Math.max(height, bounds.outHeight);
         }
         if (width <= 0 || height <= 0 || width > 0xFFFF || height > 0xFFFF) {
             throw new IOException("no picture to size the frames by");
