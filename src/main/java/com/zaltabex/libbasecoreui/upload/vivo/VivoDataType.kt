@@ -1,6 +1,6 @@
 package com.zaltabex.libbasecoreui.upload.vivo
 
-/** vivo conversion events; the name is the event sent (PAY also sends the user's token). */
+/** vivo conversion events; the name is the event sent (PAY's monitor upload also sends the user's token, as its token header). */
 enum class VivoDataType {
     ACTIVATION, REGISTER, RETENTION_1, PAY
 }
